@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.seldelix.new_tool_159.R;
+import com.keci.drawio.R;
 
 public class CicleView extends View {
 

@@ -2,7 +2,7 @@ package com.seldelix.new_tool_159.ui.mime.adapter;
 
 import android.content.Context;
 
-import com.kwad.sdk.R;
+import com.keci.drawio.R;
 import com.seldelix.new_tool_159.entitys.MindMap;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
