@@ -5,30 +5,31 @@ import static org.junit.Assert.assertTrue;
 
 import com.keci.drawio.R;
 
-import java.lang.reflect.Field;
+import java.io.File;
 
 import org.junit.Test;
 
-/** Every resource that the first commit's R$ classes name and src/main/res ships has the id they give it. */
+/** Every resource src/main/res ships that the first commit's R$ classes name has the id they give it. */
 public class ResourcePinsTest {
 
-    private static int assertPinned(Class<?> given, Class<?> built) throws Exception {
-        int shipped = 0;
-        for (Field field : given.getFields()) {
-            Field builtField;
+    private static int assertPinned(String type, Class<?> given, Class<?> built) throws Exception {
+        int pinned = 0;
+        for (String file : new File("src/main/res/" + type).list()) {
+            String name = file.substring(0, file.indexOf('.'));
             try {
-                builtField = built.getField(field.getName());
-            } catch (NoSuchFieldException notShipped) {
+                given.getField(name);
+            } catch (NoSuchFieldException notNamed) {
                 continue;
             }
-            assertEquals(field.getName(), field.getInt(null), builtField.getInt(null));
-            shipped++;
+            assertEquals(name, given.getField(name).getInt(null), built.getField(name).getInt(null));
+            pinned++;
         }
-        return shipped;
+        return pinned;
     }
 
     @Test
     public void shippedResourcesKeepTheIdsTheRClassesGive() throws Exception {
-        assertTrue(assertPinned(R$mipmap.class, R.mipmap.class) > 0);
+        assertTrue(assertPinned("layout", R$layout.class, R.layout.class) > 0);
+        assertTrue(assertPinned("mipmap", R$mipmap.class, R.mipmap.class) > 0);
     }
 }

@@ -17,7 +17,7 @@ import com.seldelix.new_tool_159.ui.mime.main.fra.TwoMainFragment;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.IBaseView;
 import com.viterbi.common.baseUi.baseAdapter.MainPager2Adapter;
-import com.viterbi.common.util.ToastUtil;
+import com.viterbi.common.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;

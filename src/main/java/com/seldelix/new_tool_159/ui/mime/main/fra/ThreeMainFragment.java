@@ -14,7 +14,7 @@ import com.viterbi.basecore.AdManager;
 import com.viterbi.basecore.AdPosition;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.IBasePresenter;
-import com.viterbi.common.util.ToastUtil;
+import com.viterbi.common.utils.ToastUtil;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 
 import java.util.ArrayList;

@@ -1,0 +1,36 @@
+package androidx.databinding;
+
+import android.view.View;
+
+import com.keci.drawio.R;
+import com.seldelix.new_tool_159.databinding.ActivityAboutBindingImpl;
+import com.seldelix.new_tool_159.databinding.ActivityFeedbackBindingImpl;
+import com.seldelix.new_tool_159.databinding.ActivityUserPravicyOrAgreementBindingImpl;
+import com.seldelix.new_tool_159.databinding.LayoutTitleBindingImpl;
+
+/**
+ * The app's layouts with a binding, as a data binding build generates this class: the layout's root
+ * carries the tag layout/NAME_0, and the binding class is NAME's.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        String name = view.getResources().getResourceEntryName(layoutId);
+        if (!("layout/" + name + "_0").equals(view.getTag())) {
+            throw new IllegalArgumentException("The tag for " + name + " is invalid. Received: " + view.getTag());
+        }
+        switch (layoutId) {
+            case R.layout.activity_about:
+                return new ActivityAboutBindingImpl(bindingComponent, view);
+            case R.layout.activity_feedback:
+                return new ActivityFeedbackBindingImpl(bindingComponent, view);
+            case R.layout.activity_user_pravicy_or_agreement:
+                return new ActivityUserPravicyOrAgreementBindingImpl(bindingComponent, view);
+            case R.layout.layout_title:
+                return new LayoutTitleBindingImpl(bindingComponent, view);
+            default:
+                return null;
+        }
+    }
+}
