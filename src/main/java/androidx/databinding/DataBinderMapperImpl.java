@@ -4,9 +4,11 @@ import android.view.View;
 
 import com.keci.drawio.R;
 import com.seldelix.new_tool_159.databinding.ActivityAboutBindingImpl;
+import com.seldelix.new_tool_159.databinding.ActivityEditMindMapBindingImpl;
 import com.seldelix.new_tool_159.databinding.ActivityFeedbackBindingImpl;
 import com.seldelix.new_tool_159.databinding.ActivityUserPravicyOrAgreementBindingImpl;
 import com.seldelix.new_tool_159.databinding.LayoutTitleBindingImpl;
+import com.seldelix.new_tool_159.databinding.ViewTextNodeBindingImpl;
 
 /**
  * The app's layouts with a binding, as a data binding build generates this class: the layout's root
@@ -23,12 +25,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (layoutId) {
             case R.layout.activity_about:
                 return new ActivityAboutBindingImpl(bindingComponent, view);
+            case R.layout.activity_edit_mind_map:
+                return new ActivityEditMindMapBindingImpl(bindingComponent, view);
             case R.layout.activity_feedback:
                 return new ActivityFeedbackBindingImpl(bindingComponent, view);
             case R.layout.activity_user_pravicy_or_agreement:
                 return new ActivityUserPravicyOrAgreementBindingImpl(bindingComponent, view);
             case R.layout.layout_title:
                 return new LayoutTitleBindingImpl(bindingComponent, view);
+            case R.layout.view_text_node:
+                return new ViewTextNodeBindingImpl(bindingComponent, view);
             default:
                 return null;
         }

@@ -142,7 +142,7 @@ public class EditMindMapActivity extends BaseActivity<ActivityEditMindMapBinding
         List<NodeInfo> nodeInfoList = mindMap.nodeInfoList;
         // Keyed by TextEntity.hash. Two entries with the same hash share one key, so the later one
         // wins. Every child hash must belong to some entry in the list.
-        Map<String, iIu4e28LLL1<TextEntity>> nodeMap = new LinkedHashMap<>();
+        Map<Integer, iIu4e28LLL1<TextEntity>> nodeMap = new LinkedHashMap<>();
         //传入根节点值
         iIu4e28LLL1<TextEntity> root = new iIu4e28LLL1<>(nodeInfoList.get(0).textEntity);
         treeModel = new Iu4e28iL<>(root);
