@@ -12,13 +12,17 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.viterbi.common.utils.PermissionUtil;
+
 /**
  * An activity built on data binding: setDataBindingLayout sets the layout and its binding, then runs
- * initView and bindEvent. Network changes reach networkstateChange.
+ * initView and bindEvent. Network changes reach networkstateChange; answers to PermissionUtil's requests
+ * go back to it.
  */
 public abstract class BaseActivity<VB extends ViewDataBinding, P extends IBasePresenter> extends AppCompatActivity {
     protected VB binding;
@@ -53,6 +57,12 @@ public abstract class BaseActivity<VB extends ViewDataBinding, P extends IBasePr
     protected void onDestroy() {
         unregisterReceiver(networkReceiver);
         super.onDestroy();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionUtil.onRequestPermissionsResult(requestCode, grantResults);
     }
 
     protected void setDataBindingLayout(int layoutId) {

@@ -2,8 +2,8 @@ package com.seldelix.new_tool_159.ui.mime.adapter;
 
 import android.content.Context;
 
-import com.bumptech.glide.load.Lil.ILL;
-import com.bumptech.glide.u4e28il;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.keci.drawio.R;
 import com.seldelix.new_tool_159.entitys.PictureEntity;
 import com.viterbi.common.base.BaseRecylerAdapter;
@@ -29,10 +29,10 @@ public class PictureAdapter extends BaseRecylerAdapter<PictureEntity> {
         holder.setText(R.id.text1, pictureEntity.getTitle());
 
         // 加载图片
-        ((u4e28il) com.bumptech.glide.ILil_2.iIi1(context)
-                .LlLI1(pictureEntity.getImgUrl())
-                .l丨Li1LL(ILL.IL1Iii))
-                .LiL1(holder.getImageView(R.id.img));
+        Glide.with(context)
+                .load(pictureEntity.getImgUrl())
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(holder.getImageView(R.id.img));
 
 
     }

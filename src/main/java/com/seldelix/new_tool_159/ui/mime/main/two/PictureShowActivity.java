@@ -45,7 +45,7 @@ public class PictureShowActivity extends BaseActivity<ActivityPictureShowBinding
         binding.include.setTitleStr(data.getTitle());
         Glide.with(mContext)
                 .load(data.getImgUrl())
-                .diskCacheStrategy(DiskCacheStrategy.IL1Iii)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(binding.img);
         CoreManager.getInstance().initActivity(this);
     }
