@@ -41,7 +41,7 @@ public class BaseRecylerAdapterTest {
     public void rowsAreBoundThroughConvertReportClicksAndAreReplaced() {
         Activity activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
         List<MindMap> maps = new ArrayList<>();
-        maps.add(new MindMap(new ArrayList<>(), null, "三天前删除", System.currentTimeMillis() - 3 * DAY));
+        maps.add(new MindMap(new ArrayList<>(), null, "三天前删除", System.currentTimeMillis() - 3 * DAY - DAY / 24));
         maps.add(new MindMap(new ArrayList<>(), null, "很久以前", System.currentTimeMillis() - 15 * DAY));
         MindMapAdapterTwo adapter = new MindMapAdapterTwo(activity, maps, R.layout.item_mind_map2);
         Object[] clicked = new Object[2];
@@ -64,7 +64,7 @@ public class BaseRecylerAdapterTest {
         assertSame(maps.get(1), clicked[1]);
 
         List<MindMap> replacement = new ArrayList<>();
-        replacement.add(new MindMap(new ArrayList<>(), null, "新的", System.currentTimeMillis()));
+        replacement.add(new MindMap(new ArrayList<>(), null, "新的", System.currentTimeMillis() - DAY / 24));
         adapter.addAllAndClear(replacement);
         layout(list);
         assertEquals(1, list.getChildCount());

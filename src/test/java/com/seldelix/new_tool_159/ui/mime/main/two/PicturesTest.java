@@ -1,6 +1,7 @@
 package com.seldelix.new_tool_159.ui.mime.main.two;
 
 import static com.seldelix.new_tool_159.Screens.idle;
+import static com.seldelix.new_tool_159.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -28,7 +29,6 @@ import java.nio.file.Files;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -70,15 +70,6 @@ public class PicturesTest {
         host = Robolectric.buildActivity(AboutActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, TwoMainFragment.newInstance()).commitNow();
         return host.findViewById(R.id.data_rec);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static boolean imagesShown(RecyclerView grid) {
