@@ -41,6 +41,7 @@ public class TreeViewContainer extends ViewGroup {
     private final Paint paint = new Paint();
     private final Path path = new Path();
     private final Matrix contentMatrix = new Matrix();
+    private final Matrix touchMatrix = new Matrix();
     private final Rect content = new Rect();
     private ILil_2 adapter;
     private com.dorvalin.treeview.lIiu4e28I.iIu4e28LLL1 layoutManager;
@@ -169,6 +170,7 @@ public class TreeViewContainer extends ViewGroup {
             contentMatrix.postTranslate((getWidth() - content.width() * scale) / 2 - content.left * scale,
                     (getHeight() - content.height() * scale) / 2 - content.top * scale);
         }
+        contentMatrix.invert(touchMatrix);
     }
 
     @Override
@@ -190,10 +192,8 @@ public class TreeViewContainer extends ViewGroup {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        Matrix inverse = new Matrix();
-        contentMatrix.invert(inverse);
         MotionEvent inContent = MotionEvent.obtain(event);
-        inContent.transform(inverse);
+        inContent.transform(touchMatrix);
         boolean handled = super.dispatchTouchEvent(inContent);
         inContent.recycle();
         return handled;

@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.dorvalin.treeview.ILu4e28u4e28l.IL1Iii_2;
 
+import java.util.HashMap;
 import java.util.Map;
 
 public class iIu4e28LLL1 {
@@ -38,33 +39,39 @@ public class iIu4e28LLL1 {
 
     /** Lays out the measured views of the tree under root, its top left corner at (left, top). */
     public void layout(com.dorvalin.treeview.LlLI1.iIu4e28LLL1<?> root, Map<com.dorvalin.treeview.LlLI1.iIu4e28LLL1<?>, View> views, int left, int top) {
-        place(root, views, left, top, blockHeight(root, views));
+        Map<com.dorvalin.treeview.LlLI1.iIu4e28LLL1<?>, Integer> blocks = new HashMap<>();
+        blockHeight(root, views, blocks);
+        place(root, views, blocks, left, top);
     }
 
-    public int blockHeight(com.dorvalin.treeview.LlLI1.iIu4e28LLL1<?> node, Map<com.dorvalin.treeview.LlLI1.iIu4e28LLL1<?>, View> views) {
-        int children = childrenHeight(node, views);
-        return Math.max(views.get(node).getMeasuredHeight(), children);
-    }
-
-    private int childrenHeight(com.dorvalin.treeview.LlLI1.iIu4e28LLL1<?> node, Map<com.dorvalin.treeview.LlLI1.iIu4e28LLL1<?>, View> views) {
-        int height = -spacePeerToPeer;
+    /** The height of the node's block, itself or its children's column, whichever is taller; kept in blocks. */
+    private int blockHeight(com.dorvalin.treeview.LlLI1.iIu4e28LLL1<?> node, Map<com.dorvalin.treeview.LlLI1.iIu4e28LLL1<?>, View> views,
+                            Map<com.dorvalin.treeview.LlLI1.iIu4e28LLL1<?>, Integer> blocks) {
+        int children = -spacePeerToPeer;
         for (com.dorvalin.treeview.LlLI1.iIu4e28LLL1<?> child : node.Ilil) {
-            height += blockHeight(child, views) + spacePeerToPeer;
+            children += blockHeight(child, views, blocks) + spacePeerToPeer;
         }
-        return Math.max(height, 0);
+        int block = Math.max(views.get(node).getMeasuredHeight(), children);
+        blocks.put(node, block);
+        return block;
     }
 
-    private void place(com.dorvalin.treeview.LlLI1.iIu4e28LLL1<?> node, Map<com.dorvalin.treeview.LlLI1.iIu4e28LLL1<?>, View> views, int left, int top, int block) {
+    private void place(com.dorvalin.treeview.LlLI1.iIu4e28LLL1<?> node, Map<com.dorvalin.treeview.LlLI1.iIu4e28LLL1<?>, View> views,
+                       Map<com.dorvalin.treeview.LlLI1.iIu4e28LLL1<?>, Integer> blocks, int left, int top) {
         View view = views.get(node);
         int width = view.getMeasuredWidth();
         int height = view.getMeasuredHeight();
+        int block = blocks.get(node);
         int y = top + (block - height) / 2;
         view.layout(left, y, left + width, y + height);
-        int childTop = top + (block - childrenHeight(node, views)) / 2;
+        int children = -spacePeerToPeer;
         for (com.dorvalin.treeview.LlLI1.iIu4e28LLL1<?> child : node.Ilil) {
-            int childBlock = blockHeight(child, views);
-            place(child, views, left + width + spaceParentToChild, childTop, childBlock);
-            childTop += childBlock + spacePeerToPeer;
+            children += blocks.get(child) + spacePeerToPeer;
+        }
+        int childTop = top + (block - Math.max(children, 0)) / 2;
+        for (com.dorvalin.treeview.LlLI1.iIu4e28LLL1<?> child : node.Ilil) {
+            place(child, views, blocks, left + width + spaceParentToChild, childTop);
+            childTop += blocks.get(child) + spacePeerToPeer;
         }
     }
 }
