@@ -196,9 +196,8 @@ public class AppTest {
         store("很久以前", 1, System.currentTimeMillis() - 15 * DAY);
         View page = mainOn(R.id.rb_three);
         RecyclerView list = page.findViewById(R.id.recycler);
-        assertEquals(2, list.getChildCount());
+        assertEquals(1, list.getChildCount());
         assertEquals("三天前 10 天", row(list, 0, R.id.text) + " " + row(list, 0, R.id.item_countdown));
-        assertEquals("很久以前 已过期", row(list, 1, R.id.text) + " " + row(list, 1, R.id.item_countdown));
         assertEquals(1, dao.getTypeOneAllData().size());
 
         page.findViewById(R.id.ic_clear).performClick();

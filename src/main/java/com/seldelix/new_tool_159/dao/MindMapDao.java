@@ -15,10 +15,10 @@ import java.util.List;
 @Dao
 public interface MindMapDao {
     /**
-     * A new map gets a new id; a map with an id replaces the stored row.
+     * A new map gets a new id; a map with an id replaces the stored row. Returns the row's id.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(MindMap mindMap);
+    long insert(MindMap mindMap);
 
     @Query("SELECT * FROM mind_map WHERE id = :id")
     MindMap get(int id);

@@ -2,18 +2,23 @@ package com.seldelix.new_tool_159.widget;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.view.View;
 
 import com.keci.drawio.R;
 import com.seldelix.new_tool_159.widget.view.ChangeColorScrollview;
 import com.seldelix.new_tool_159.widget.view.CicleView;
 import com.seldelix.new_tool_159.widget.view.FullScreenImageView;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +63,19 @@ public class ViewsTest {
         Drawable drawable = view.getDrawable();
         assertEquals(100, drawable.getIntrinsicWidth());
         assertEquals(50, drawable.getIntrinsicHeight());
+    }
+
+    @Test
+    public void fullScreenImageViewShowsBitmapSetAfterItWasLaidOut() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FullScreenImageView view = new FullScreenImageView(activity);
+        activity.setContentView(view);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.setImageBitmap(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertEquals(view.getWidth(), view.getDrawable().getIntrinsicWidth());
+        assertEquals(view.getHeight(), view.getDrawable().getIntrinsicHeight());
     }
 
     @Test

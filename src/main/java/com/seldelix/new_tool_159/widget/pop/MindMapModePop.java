@@ -66,13 +66,13 @@ public class MindMapModePop extends CenterPopupView {
 
     /**
      * Borders the tapped child and clears the previous child's border. Tapping the already
-     * selected child clears its border, but preSelectedIndex keeps that index.
+     * selected child keeps it bordered and selected.
      */
     private void onChildClick(RoundedImageView view, int index) {
         if (index != preSelectedIndex) {
             view.setBorderColor(selectedColor);
         }
-        if (preSelectedIndex >= 0) {
+        if (preSelectedIndex >= 0 && preSelectedIndex != index) {
             RoundedImageView preView = (RoundedImageView) container.getChildAt(preSelectedIndex);
             // Border colour 0 is fully transparent, which hides the border.
             preView.setBorderColor(0);

@@ -74,14 +74,14 @@ public class MindMapStylePop extends CenterPopupView {
     }
 
     /**
-     * Same highlighting rule as the mode picker: tapping the selected child again removes its
-     * border but keeps its index.
+     * Same highlighting rule as the mode picker: tapping the selected child again keeps it
+     * bordered and selected.
      */
     private void onChildClick(RoundedImageView view, int index) {
         if (index != preSelectedIndex) {
             view.setBorderColor(selectedColor);
         }
-        if (preSelectedIndex >= 0) {
+        if (preSelectedIndex >= 0 && preSelectedIndex != index) {
             RoundedImageView preView = (RoundedImageView) container.getChildAt(preSelectedIndex);
             preView.setBorderColor(0);
         }

@@ -66,7 +66,7 @@ public class FullScreenImageView extends AppCompatImageView {
             Matrix matrix = new Matrix();
             // The two axes are scaled separately, so the aspect ratio is not kept. A 1000x1000
             // bitmap in a 500x800 view gets factors 0.5 and 0.8 and becomes 500x800. The image
-            // appears only at the next onLayout; setImageBitmap does not request one itself.
+            // appears at the next onLayout, which setImageBitmap requests.
             matrix.postScale(sX, sY);
 
             //将图片缩放
@@ -83,5 +83,6 @@ public class FullScreenImageView extends AppCompatImageView {
         mBitmap = bitmap;
         //开锁
         mLock = true;
+        requestLayout();
     }
 }

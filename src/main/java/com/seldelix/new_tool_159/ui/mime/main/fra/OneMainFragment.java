@@ -27,6 +27,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -48,6 +49,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, IBasePresent
     private MindMapAdapter mindMapAdapter;
 
     private MindMapDao mindMapDao;
+    private Disposable search;
     public static OneMainFragment newInstance() {
         return new OneMainFragment();
     }
@@ -108,8 +110,12 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, IBasePresent
 
     private void showSearch(String name) {
         // The query runs on the IO scheduler and the result is applied on the main thread. A
-        // failed query is swallowed and leaves the list as it was.
-        Observable.create(new ObservableOnSubscribe<List<MindMap>>() {
+        // failed query is swallowed and leaves the list as it was. A newer query disposes the
+        // one before it, so an older result can't replace the newer one.
+        if (search != null) {
+            search.dispose();
+        }
+        search = Observable.create(new ObservableOnSubscribe<List<MindMap>>() {
             @Override
             public void subscribe(ObservableEmitter<List<MindMap>> emitter) throws Exception {
                 emitter.onNext(MyDatabase.getInstance(mContext).getMindMapDao().searchByName(name));

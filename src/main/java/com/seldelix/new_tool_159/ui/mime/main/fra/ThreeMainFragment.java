@@ -80,17 +80,16 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, IBasePrese
         long twoWeekMillis = 14 * 24 * 60 * 60 * 1000; // 两周的毫秒数
         // Cutoff handed to deleteOlderThan, two weeks before now.
         long thresholdTime = currentTime - twoWeekMillis;
-        mindMapDao.deleteOlderThan(thresholdTime);
+        MyDatabase.getInstance(mContext).getMindMapDao().deleteOlderThan(thresholdTime);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // initData assigns mindMapDao, so it must run before TimeClear. Because it loads first,
-        // rows purged here stay on screen until the next resume.
-        initData();
         //清空两周之前的回收
         TimeClear();
+        // The list is loaded after the purge, so purged rows are not shown.
+        initData();
         AdManager.getInstance().showPageAd(getActivity(), AdPosition.PAGE_THREE);
     }
 

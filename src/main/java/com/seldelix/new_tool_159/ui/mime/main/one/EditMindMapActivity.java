@@ -364,19 +364,22 @@ public class EditMindMapActivity extends BaseActivity<ActivityEditMindMapBinding
 
     private void handleSave() {
         // Pre-order flattening starts at the node returned by iI丨LLL1(). The first entry's text
-        // then becomes the map title.
+        // then becomes the map title. The list is emptied first, so a second save writes each
+        // node once.
+        nodeInfoList.clear();
         convertNodeInfo(treeModel.iI丨LLL1());
 
         MindMap map;
         if (mindMapId >= 0) {
             map = new MindMap(nodeInfoList, themeData.getValue(), nodeInfoList.get(0).textEntity.text, VTBTimeUtils.getNowDate());
             // The stored id is carried over so the row written back has the same id as the map
-            // that was loaded. A new map leaves id unset.
+            // that was loaded or saved before. A new map leaves id unset.
             map.id = mindMapId;
         } else {
             map = new MindMap(nodeInfoList, themeData.getValue(), nodeInfoList.get(0).textEntity.text, VTBTimeUtils.getNowDate());
         }
-        mindMapDao.insert(map);
+        // The row's id is kept, so saving a new map again replaces its row instead of adding one.
+        mindMapId = (int) mindMapDao.insert(map);
         ToastUtils.showShort("保存成功");
         // finish is posted 300 ms later instead of being called directly.
         new Handler().postDelayed(() -> finish(), 300);
@@ -471,16 +474,17 @@ public class EditMindMapActivity extends BaseActivity<ActivityEditMindMapBinding
     }
 
     /**
-     * Template indices run from 0 to 11. Index 0 builds a root alone and leaves the current theme
-     * as it is. Indices 1 to 11 build the same shape, a root with three children that each have
-     * two children (10 nodes in all), with different texts. Each of them selects
-     * MindMapTheme.values()[index - 1], so MindMapTheme needs at least 11 constants in this order.
+     * Template indices run from 0 to 11. Index 0, like -1 from a confirm with no template tapped,
+     * builds a root alone and leaves the current theme as it is. Indices 1 to 11 build the same
+     * shape, a root with three children that each have two children (10 nodes in all), with
+     * different texts. Each of them selects MindMapTheme.values()[index - 1], so MindMapTheme
+     * needs at least 11 constants in this order.
      */
     private void showModeChooser() {
         MindMapModePop mindMapModePop = new MindMapModePop(mContext);
         mindMapModePop.setOnIndexSelectedListener((index) -> {
             LogUtil.log("MindMap", "Selected Index: " + index);
-            if (index == 0) {
+            if (index <= 0) {
                 iIu4e28LLL1<TextEntity> root = new iIu4e28LLL1<>(new TextEntity("根节点"));
                 treeModel = new Iu4e28iL<>(root);
 

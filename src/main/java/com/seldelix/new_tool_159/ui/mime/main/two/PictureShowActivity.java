@@ -84,17 +84,19 @@ public class PictureShowActivity extends BaseActivity<ActivityPictureShowBinding
                                                     public void run() {
                                                         if (bitmap != null) {
                                                             // The file name is the current time value plus
-                                                            // ".jpg". The save result is only logged, and the
-                                                            // toast shows whatever that result is.
-                                                            LogUtil.log("-------------",ImageSaveUtil.saveBitmap(mContext, bitmap, "dearxy", VTBTimeUtils.currentDateParserLong() + ".jpg", true) + "");
-                                                            ToastUtil.show("已保存至相册");
+                                                            // ".jpg". The toast tells whether it was saved.
+                                                            boolean saved = ImageSaveUtil.saveBitmap(mContext, bitmap, "dearxy", VTBTimeUtils.currentDateParserLong() + ".jpg", true);
+                                                            LogUtil.log("-------------", saved + "");
+                                                            ToastUtil.show(saved ? "已保存至相册" : "保存失败");
                                                         }
                                                     }
                                                 });
                                             } catch (ExecutionException e) {
                                                 e.printStackTrace();
+                                                runOnUiThread(() -> ToastUtil.show("保存失败"));
                                             } catch (InterruptedException e) {
                                                 e.printStackTrace();
+                                                runOnUiThread(() -> ToastUtil.show("保存失败"));
                                             }
                                         }
                                     }).start();

@@ -153,11 +153,22 @@ public class EditMindMapActivityTest {
         assertEquals(10, tree().getChildCount());
         assertNotNull(node("解决社会问题"));
 
+        editor.findViewById(R.id.tv_title_right).performClick();
         MindMap saved = save(1);
+        assertEquals(1, dao.getAll().size());
         assertEquals("品牌传播", saved.name);
         assertEquals(MindMapTheme.PINK_FOLD_ARROW, saved.theme);
         assertEquals("品牌传播>传播力,识别度,价值感 传播力>名人代言,口碑宣传 名人代言> 口碑宣传> 识别度>名字好记,有差异化"
                 + " 名字好记> 有差异化> 价值感>解决个人问题,解决社会问题 解决个人问题> 解决社会问题>", structure(saved));
+    }
+
+    @Test
+    public void confirmingWithNoTemplateTappedStartsFromARootAlone() {
+        open(null);
+        popup().findViewById(R.id.confirm).performClick();
+        idle();
+        assertEquals(1, tree().getChildCount());
+        assertEquals("根节点>", structure(save(1)));
     }
 
     @Test
