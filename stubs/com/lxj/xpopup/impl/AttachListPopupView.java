@@ -10,15 +10,15 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.lxj.xpopup.Iu4e28L.Iu4e28iL;
 import com.lxj.xpopup.core.AttachPopupView;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 public class AttachListPopupView extends AttachPopupView {
     private final String[] items;
     private final int[] icons;
-    private final Iu4e28iL listener;
+    private final OnSelectListener listener;
 
-    public AttachListPopupView(Context context, String[] items, int[] icons, Iu4e28iL listener) {
+    public AttachListPopupView(Context context, String[] items, int[] icons, OnSelectListener listener) {
         super(context);
         this.items = items;
         this.icons = icons;
@@ -41,7 +41,7 @@ public class AttachListPopupView extends AttachPopupView {
             }
             final int position = i;
             item.setOnClickListener(v -> {
-                listener.IL1Iii(position, items[position]);
+                listener.onSelect(position, items[position]);
                 dismiss();
             });
             list.addView(item);

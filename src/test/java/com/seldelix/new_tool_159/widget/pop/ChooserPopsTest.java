@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.lifecycle.MutableLiveData;
 
 import com.keci.drawio.R;
-import com.lxj.xpopup.IL1Iii_2;
+import com.lxj.xpopup.XPopup;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.seldelix.new_tool_159.entitys.MindMapTheme;
 import com.viterbi.common.baseUi.AboutActivity;
@@ -35,7 +35,7 @@ public class ChooserPopsTest {
         List<Integer> chosen = new ArrayList<>();
         MindMapModePop pop = new MindMapModePop(activity);
         pop.setOnIndexSelectedListener(chosen::add);
-        new IL1Iii_2.IL1Iii_3(activity).丨il(Boolean.FALSE).Ilil(pop).show();
+        new XPopup.Builder(activity).dismissOnTouchOutside(Boolean.FALSE).asCustom(pop).show();
         LinearLayout container = pop.findViewById(R.id.container);
         assertEquals(12, container.getChildCount());
 
@@ -45,7 +45,7 @@ public class ChooserPopsTest {
 
         MindMapModePop cancelled = new MindMapModePop(activity);
         cancelled.setOnIndexSelectedListener(chosen::add);
-        new IL1Iii_2.IL1Iii_3(activity).丨il(Boolean.FALSE).Ilil(cancelled).show();
+        new XPopup.Builder(activity).dismissOnTouchOutside(Boolean.FALSE).asCustom(cancelled).show();
         tap(cancelled.findViewById(R.id.container), 3);
         cancelled.findViewById(R.id.cancel).performClick();
 
@@ -56,7 +56,7 @@ public class ChooserPopsTest {
     public void stylePopStartsOnTheThemeAndWritesTheChosenOneOnConfirmOnly() {
         MutableLiveData<MindMapTheme> theme = new MutableLiveData<>(MindMapTheme.PINK_FOLD_ARROW);
         MindMapStylePop pop = new MindMapStylePop(activity, theme);
-        new IL1Iii_2.IL1Iii_3(activity).Ilil(pop).show();
+        new XPopup.Builder(activity).asCustom(pop).show();
         LinearLayout container = pop.findViewById(R.id.container);
         assertEquals(MindMapTheme.values().length, container.getChildCount());
         assertEquals(Color.parseColor("#FF8137"), ((RoundedImageView) container.getChildAt(3)).getBorderColor());
@@ -67,7 +67,7 @@ public class ChooserPopsTest {
         assertEquals(MindMapTheme.BLUE_UNDERLINE_FOLD2, theme.getValue());
 
         MindMapStylePop cancelled = new MindMapStylePop(activity, theme);
-        new IL1Iii_2.IL1Iii_3(activity).Ilil(cancelled).show();
+        new XPopup.Builder(activity).asCustom(cancelled).show();
         tap(cancelled.findViewById(R.id.container), 1);
         cancelled.findViewById(R.id.cancel).performClick();
         assertEquals(MindMapTheme.BLUE_UNDERLINE_FOLD2, theme.getValue());

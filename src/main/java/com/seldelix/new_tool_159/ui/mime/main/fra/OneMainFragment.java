@@ -9,7 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.keci.drawio.R;
-import com.lxj.xpopup.Iu4e28L.Iu4e28iL;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.seldelix.new_tool_159.dao.MindMapDao;
 import com.seldelix.new_tool_159.dao.MyDatabase;
 import com.seldelix.new_tool_159.databinding.FraMain01Binding;
@@ -182,12 +183,12 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, IBasePresent
 
     private void showDeleteAttach(View v, MindMap mindMap){
         // The popup is anchored to the item view and has a single "删除" entry.
-        new com.lxj.xpopup.IL1Iii_2.IL1Iii_3(mContext)
-                .ILL(false)
-                .L丨1丨1丨I(v)
-                .IL1Iii(new String[]{"删除"},new int[]{}, new Iu4e28iL() {
+        new XPopup.Builder(mContext)
+                .hasShadowBg(false)
+                .atView(v)
+                .asAttachList(new String[]{"删除"},new int[]{}, new OnSelectListener() {
                     @Override
-                    public void IL1Iii(int position, String text) {
+                    public void onSelect(int position, String text) {
                         // Position 0 is the only entry.
                         if (position == 0) {
                             // 标记为已删除，移入回收站

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.keci.drawio.R;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.seldelix.new_tool_159.dao.MindMapDao;
 import com.seldelix.new_tool_159.dao.MyDatabase;
 import com.seldelix.new_tool_159.databinding.FraMain03Binding;
@@ -60,10 +62,10 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, IBasePrese
     @Override
     public void onClickCallback(View v) {
         if (v.getId() == R.id.ic_clear) {
-            new com.lxj.xpopup.IL1Iii_2.IL1Iii_3(mContext)
-                    .I1I("", "确认清空回收站吗？", new com.lxj.xpopup.Iu4e28L.I1I() {
+            new XPopup.Builder(mContext)
+                    .asConfirm("", "确认清空回收站吗？", new OnConfirmListener() {
                         @Override
-                        public void IL1Iii() {
+                        public void onConfirm() {
                             // The list is refreshed only after the bulk delete has finished.
                             MyDatabase.getInstance(mContext).getMindMapDao().deleteAllTypeOne();
                             initData();

@@ -14,8 +14,10 @@ import com.dorvalin.treeview.ILL;
 import com.dorvalin.treeview.LlLI1.Iu4e28iL;
 import com.dorvalin.treeview.LlLI1.iIu4e28LLL1;
 import com.keci.drawio.R;
-import com.lxj.xpopup.IL1Iii_2;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.interfaces.OnInputConfirmListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.seldelix.new_tool_159.dao.MindMapDao;
 import com.seldelix.new_tool_159.dao.MyDatabase;
 import com.seldelix.new_tool_159.databinding.ActivityEditMindMapBinding;
@@ -248,11 +250,11 @@ public class EditMindMapActivity extends BaseActivity<ActivityEditMindMapBinding
     }
 
     private void showClipBoard(View clipView) {
-        new IL1Iii_2.IL1Iii_3(mContext).L丨1丨1丨I(clipView)
-                .IL1Iii(new String[]{"剪切", "复制", "粘贴"}, new int[]{},
-                        new com.lxj.xpopup.Iu4e28L.Iu4e28iL() {
+        new XPopup.Builder(mContext).atView(clipView)
+                .asAttachList(new String[]{"剪切", "复制", "粘贴"}, new int[]{},
+                        new OnSelectListener() {
                             @Override
-                            public void IL1Iii(int i, String s) {
+                            public void onSelect(int i, String s) {
                                 // The cases follow the order of the label array above: 0 cut, 1
                                 // copy, 2 paste.
                                 switch (i) {
@@ -272,10 +274,10 @@ public class EditMindMapActivity extends BaseActivity<ActivityEditMindMapBinding
     }
 
     private void handleAddPeer() {
-        new IL1Iii_2.IL1Iii_3(mContext)
-                .l丨Li1LL("", "创建兄弟节点", new com.lxj.xpopup.Iu4e28L.iIu4e28LLL1() {
+        new XPopup.Builder(mContext)
+                .asInputConfirm("", "创建兄弟节点", new OnInputConfirmListener() {
                     @Override
-                    public void IL1Iii(String text) {
+                    public void onConfirm(String text) {
                         // The new node goes under curNode.I1I, the same editor call handleAddChild
                         // makes with curNode. The add-peer icon is hidden whenever curNode.I1I is
                         // null, so this is reached only when it is set.
@@ -286,10 +288,10 @@ public class EditMindMapActivity extends BaseActivity<ActivityEditMindMapBinding
     }
 
     private void handleAddChild() {
-        new IL1Iii_2.IL1Iii_3(mContext)
-                .l丨Li1LL("", "创建子节点", new com.lxj.xpopup.Iu4e28L.iIu4e28LLL1() {
+        new XPopup.Builder(mContext)
+                .asInputConfirm("", "创建子节点", new OnInputConfirmListener() {
                     @Override
-                    public void IL1Iii(String text) {
+                    public void onConfirm(String text) {
                         editor.IL1Iii(curNode, new iIu4e28LLL1<>(new TextEntity(text)));
                         textNodeViewAdapter.I1I();
                     }
@@ -298,10 +300,10 @@ public class EditMindMapActivity extends BaseActivity<ActivityEditMindMapBinding
     }
 
     private void editNode() {
-        new IL1Iii_2.IL1Iii_3(mContext)
-                .iI丨LLL1("", "编辑节点", curNode.I丨L.text, new com.lxj.xpopup.Iu4e28L.iIu4e28LLL1() {
+        new XPopup.Builder(mContext)
+                .asInputConfirm("", "编辑节点", curNode.I丨L.text, new OnInputConfirmListener() {
                     @Override
-                    public void IL1Iii(String text) {
+                    public void onConfirm(String text) {
                         curNode.丨il(new TextEntity(text));
                         textNodeViewAdapter.I1I();
                     }
@@ -309,12 +311,12 @@ public class EditMindMapActivity extends BaseActivity<ActivityEditMindMapBinding
     }
 
     private void handleDeleteNode(View deleteView) {
-        new IL1Iii_2.IL1Iii_3(mContext)
-                .L丨1丨1丨I(deleteView)
-                .IL1Iii(new String[]{"全部删除", "保留子节点", "仅移除子节点"}, new int[]{},
-                        new com.lxj.xpopup.Iu4e28L.Iu4e28iL() {
+        new XPopup.Builder(mContext)
+                .atView(deleteView)
+                .asAttachList(new String[]{"全部删除", "保留子节点", "仅移除子节点"}, new int[]{},
+                        new OnSelectListener() {
                             @Override
-                            public void IL1Iii(int position, String text) {
+                            public void onSelect(int position, String text) {
                                 // The cases follow the label order: 0 delete the node with all of
                                 // its subtree, 1 delete the node but keep its children, 2 remove
                                 // only the children.
@@ -417,14 +419,14 @@ public class EditMindMapActivity extends BaseActivity<ActivityEditMindMapBinding
     }
 
     private void handleExit() {
-        new IL1Iii_2.IL1Iii_3(mContext)
-                .I1I("", "确认退出编辑吗？", () -> finish())
+        new XPopup.Builder(mContext)
+                .asConfirm("", "确认退出编辑吗？", () -> finish())
                 .show();
     }
 
     private void handleDelete() {
-        new IL1Iii_2.IL1Iii_3(mContext)
-                .I1I("", "确认删除当前思维导图吗？", () ->
+        new XPopup.Builder(mContext)
+                .asConfirm("", "确认删除当前思维导图吗？", () ->
                         deleteContent())
                 .show();
     }
@@ -434,8 +436,8 @@ public class EditMindMapActivity extends BaseActivity<ActivityEditMindMapBinding
      * happen. Closing is delayed by 1000 ms.
      */
     private void deleteMindMap() {
-        new IL1Iii_2.IL1Iii_3(mContext)
-                .I1I("", "确认删除当前思维导图吗？", () -> {
+        new XPopup.Builder(mContext)
+                .asConfirm("", "确认删除当前思维导图吗？", () -> {
                     if (mindMapId >= 0)
                         mindMapDao.deleteById(mindMapId);
                     ToastUtils.showShort("删除成功");
@@ -445,9 +447,9 @@ public class EditMindMapActivity extends BaseActivity<ActivityEditMindMapBinding
     }
 
     private void showPopMenu(View menuView) {
-        BasePopupView pop = new IL1Iii_2.IL1Iii_3(mContext)
-                .L丨1丨1丨I(menuView)
-                .Ilil(new MindMapEditPop(mContext));
+        BasePopupView pop = new XPopup.Builder(mContext)
+                .atView(menuView)
+                .asCustom(new MindMapEditPop(mContext));
         // The option views are wired after show(), and each handleOptionClick posts its wiring to
         // run after the popup content exists.
         pop.show();
@@ -458,8 +460,8 @@ public class EditMindMapActivity extends BaseActivity<ActivityEditMindMapBinding
     }
 
     private void showExplainWindow() {
-        new IL1Iii_2.IL1Iii_3(mContext)
-                .Ilil(new MindMapExplainPop(mContext)).show();
+        new XPopup.Builder(mContext)
+                .asCustom(new MindMapExplainPop(mContext)).show();
     }
 
     private void handleOptionClick(BasePopupView pop, int resId, Runnable runnable) {
@@ -697,9 +699,9 @@ public class EditMindMapActivity extends BaseActivity<ActivityEditMindMapBinding
 
         });
 
-        new IL1Iii_2.IL1Iii_3(mContext)
-                .丨il(Boolean.FALSE)
-                .Ilil(mindMapModePop)
+        new XPopup.Builder(mContext)
+                .dismissOnTouchOutside(Boolean.FALSE)
+                .asCustom(mindMapModePop)
                 .show();
     }
 
@@ -708,8 +710,8 @@ public class EditMindMapActivity extends BaseActivity<ActivityEditMindMapBinding
      * observer registered in bindEvent.
      */
     private void showStyleChooser() {
-        new IL1Iii_2.IL1Iii_3(mContext)
-                .Ilil(new MindMapStylePop(mContext, themeData))
+        new XPopup.Builder(mContext)
+                .asCustom(new MindMapStylePop(mContext, themeData))
                 .show();
     }
 

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for XPopup (com.lxj.xpopup, not served): the listener for the confirm button of a confirm
+ * popup.
+ */
+package com.lxj.xpopup.interfaces;
+
+public interface OnConfirmListener {
+    void onConfirm();
+}
