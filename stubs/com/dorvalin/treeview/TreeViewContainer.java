@@ -1,9 +1,9 @@
 /*
- * Stand-in for the tree view library com.dorvalin.treeview (not served), under the names its callers use:
- * the view that shows a tree: a holder per node made and bound through the adapter, laid out by the
- * layout manager, a line drawn for each connection in the coordinates of the node views. Node events
- * reach it through the callbacks: a node's state is recorded, its view follows, and the tree is laid
- * out again. Its content may be scaled (fit window) and is centred then.
+ * Stand-in for the tree view library com.dorvalin.treeview (not served): the view that shows a tree: a
+ * holder per node made and bound through the adapter, laid out by the layout manager, a line drawn for
+ * each connection in the coordinates of the node views. Node events reach it through the callbacks: a
+ * node's state is recorded, its view follows, and the tree is laid out again. Its content may be
+ * scaled (fit window) and is centred then.
  */
 package com.dorvalin.treeview;
 
@@ -18,14 +18,16 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dorvalin.treeview.ILu4e28u4e28l.IL1Iii_2;
-import com.dorvalin.treeview.LlLI1.Iu4e28iL;
-import com.dorvalin.treeview.LlLI1.iIu4e28LLL1;
-import com.dorvalin.treeview.Llu4e281.I1I;
-import com.dorvalin.treeview.Llu4e281.ILil_2;
+import com.dorvalin.treeview.adapter.DrawInfo;
+import com.dorvalin.treeview.adapter.TreeViewAdapter;
+import com.dorvalin.treeview.adapter.TreeViewHolder;
 import com.dorvalin.treeview.callbacks.ContainerCallback;
 import com.dorvalin.treeview.callbacks.MapDataCallback;
+import com.dorvalin.treeview.layout.RightTreeLayoutManager;
+import com.dorvalin.treeview.line.BaseLine;
+import com.dorvalin.treeview.model.NodeModel;
 import com.dorvalin.treeview.model.NodeState;
+import com.dorvalin.treeview.model.TreeModel;
 import com.dorvalin.treeview.stream.NodeEvent;
 import com.dorvalin.treeview.stream.SinkDispatcher;
 
@@ -36,16 +38,16 @@ import java.util.Map;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class TreeViewContainer extends ViewGroup {
-    private final Map<iIu4e28LLL1<?>, I1I<?>> holders = new HashMap<>();
-    private final Map<iIu4e28LLL1<?>, NodeState> nodeStates = new HashMap<>();
+    private final Map<NodeModel<?>, TreeViewHolder<?>> holders = new HashMap<>();
+    private final Map<NodeModel<?>, NodeState> nodeStates = new HashMap<>();
     private final Paint paint = new Paint();
     private final Path path = new Path();
     private final Matrix contentMatrix = new Matrix();
     private final Matrix touchMatrix = new Matrix();
     private final Rect content = new Rect();
-    private ILil_2 adapter;
-    private com.dorvalin.treeview.lIiu4e28I.iIu4e28LLL1 layoutManager;
-    private ILL editor;
+    private TreeViewAdapter adapter;
+    private RightTreeLayoutManager layoutManager;
+    private TreeViewEditor editor;
     private float scale = 1f;
 
     public TreeViewContainer(Context context) {
@@ -57,65 +59,65 @@ public class TreeViewContainer extends ViewGroup {
         setWillNotDraw(false);
     }
 
-    public void setAdapter(ILil_2 adapter) {
+    public void setAdapter(TreeViewAdapter adapter) {
         this.adapter = adapter;
         adapter.setContainer(this);
         notifyDataSetChanged();
     }
 
-    public ILil_2 getAdapter() {
+    public TreeViewAdapter getAdapter() {
         return adapter;
     }
 
-    public void setTreeLayoutManager(com.dorvalin.treeview.lIiu4e28I.iIu4e28LLL1 layoutManager) {
+    public void setTreeLayoutManager(RightTreeLayoutManager layoutManager) {
         this.layoutManager = layoutManager;
         requestLayout();
     }
 
-    public ILL getEditor() {
+    public TreeViewEditor getEditor() {
         if (editor == null) {
-            editor = new ILL(this);
+            editor = new TreeViewEditor(this);
         }
         return editor;
     }
 
-    private Iu4e28iL model() {
+    private TreeModel model() {
         return adapter == null ? null : adapter.getTreeModel();
     }
 
     /** Every node of the tree gets a holder and is bound again; holders of nodes no longer in it go. */
     public void notifyDataSetChanged() {
-        List<iIu4e28LLL1<?>> nodes = model() == null ? new ArrayList<>() : Iu4e28iL.subtree(model().iI丨LLL1());
-        List<iIu4e28LLL1<?>> gone = new ArrayList<>(holders.keySet());
+        List<NodeModel<?>> nodes = model() == null ? new ArrayList<>() : TreeModel.subtree(model().getRootNode());
+        List<NodeModel<?>> gone = new ArrayList<>(holders.keySet());
         gone.removeAll(nodes);
         onNodes(NodeState.REMOVED, gone);
         onNodes(NodeState.ADDED, nodes);
     }
 
     /** Records the nodes' new state, then brings their views in line. */
-    public void onNodes(NodeState state, List<iIu4e28LLL1<?>> nodes) {
+    public void onNodes(NodeState state, List<NodeModel<?>> nodes) {
         List<NodeEvent> events = new ArrayList<>();
-        for (iIu4e28LLL1<?> node : nodes) {
+        for (NodeModel<?> node : nodes) {
             events.add(new NodeEvent(node));
         }
         SinkDispatcher.dispatch(new MapDataCallback(this, nodeStates, state), events);
         SinkDispatcher.dispatch(new ContainerCallback(this), events);
     }
 
-    public void onNodeChanged(iIu4e28LLL1<?> node) {
-        I1I holder = holders.get(node);
+    public void onNodeChanged(NodeModel<?> node) {
+        TreeViewHolder holder = holders.get(node);
         if (nodeStates.get(node) == NodeState.REMOVED) {
             if (holder != null) {
-                removeView(holder.I1I());
+                removeView(holder.getView());
                 holders.remove(node);
             }
         } else {
             if (holder == null) {
-                holder = adapter.Ilil(this, node);
+                holder = adapter.onCreateViewHolder(this, node);
                 holders.put(node, holder);
-                addView(holder.I1I());
+                addView(holder.getView());
             }
-            adapter.I丨L(holder);
+            adapter.onBindViewHolder(holder);
         }
         requestLayout();
         invalidate();
@@ -152,15 +154,15 @@ public class TreeViewContainer extends ViewGroup {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         content.setEmpty();
-        if (layoutManager == null || model() == null || !holders.containsKey(model().iI丨LLL1())) {
+        if (layoutManager == null || model() == null || !holders.containsKey(model().getRootNode())) {
             return;
         }
-        Map<iIu4e28LLL1<?>, View> views = new HashMap<>();
-        for (Map.Entry<iIu4e28LLL1<?>, I1I<?>> entry : holders.entrySet()) {
-            views.put(entry.getKey(), entry.getValue().I1I());
+        Map<NodeModel<?>, View> views = new HashMap<>();
+        for (Map.Entry<NodeModel<?>, TreeViewHolder<?>> entry : holders.entrySet()) {
+            views.put(entry.getKey(), entry.getValue().getView());
         }
         int margin = layoutManager.getSpacePeerToPeer();
-        layoutManager.layout(model().iI丨LLL1(), views, margin, margin);
+        layoutManager.layout(model().getRootNode(), views, margin, margin);
         for (View view : views.values()) {
             content.union(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
         }
@@ -177,12 +179,12 @@ public class TreeViewContainer extends ViewGroup {
     protected void dispatchDraw(Canvas canvas) {
         canvas.save();
         canvas.concat(contentMatrix);
-        for (I1I to : holders.values()) {
-            I1I from = holders.get(to.ILil().I1I);
+        for (TreeViewHolder to : holders.values()) {
+            TreeViewHolder from = holders.get(to.getNode().parentNode);
             if (from != null) {
-                com.dorvalin.treeview.Llu4e281.IL1Iii_2 drawInfo = new com.dorvalin.treeview.Llu4e281.IL1Iii_2(canvas,
+                DrawInfo drawInfo = new DrawInfo(canvas,
                         from, to, paint, path, layoutManager.getSpaceParentToChild(), layoutManager.getSpacePeerToPeer());
-                IL1Iii_2 line = adapter.l丨Li1LL(drawInfo);
+                BaseLine line = adapter.onDrawLine(drawInfo);
                 (line != null ? line : layoutManager.getLine()).draw(drawInfo);
             }
         }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the tree view library com.dorvalin.treeview (not served), under the names its callers use:
- * points to reuse while drawing lines.
+ * Stand-in for the tree view library com.dorvalin.treeview (not served): points to reuse while drawing
+ * lines.
  */
 package com.dorvalin.treeview.cache_pool;
 

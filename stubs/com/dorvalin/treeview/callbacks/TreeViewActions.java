@@ -1,7 +1,7 @@
 /*
- * Stand-in for the tree view library com.dorvalin.treeview (not served), under the names its callers use:
- * what the callbacks' node events do to the container: a scale for the content, the change of a node's
- * view, a node's state recorded in a map.
+ * Stand-in for the tree view library com.dorvalin.treeview (not served): what the callbacks' node
+ * events do to the container: a scale for the content, the change of a node's view, a node's state
+ * recorded in a map.
  */
 package com.dorvalin.treeview.callbacks;
 

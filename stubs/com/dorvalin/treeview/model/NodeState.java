@@ -1,6 +1,6 @@
 /*
- * Stand-in for the tree view library com.dorvalin.treeview (not served), under the names its callers use:
- * what happened to a node last: added to the tree or removed from it.
+ * Stand-in for the tree view library com.dorvalin.treeview (not served): what happened to a node last:
+ * added to the tree or removed from it.
  */
 package com.dorvalin.treeview.model;
 

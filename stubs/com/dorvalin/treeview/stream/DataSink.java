@@ -1,6 +1,6 @@
 /*
- * Stand-in for the tree view library com.dorvalin.treeview (not served), under the names its callers use:
- * where a stream of node events goes: each event through next, then finish once.
+ * Stand-in for the tree view library com.dorvalin.treeview (not served): where a stream of node events
+ * goes: each event through next, then finish once.
  */
 package com.dorvalin.treeview.stream;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the tree view library com.dorvalin.treeview (not served), under the names its callers use:
- * hands a batch of node events to a sink, then finishes it. A sink takes events until it is released.
+ * Stand-in for the tree view library com.dorvalin.treeview (not served): hands a batch of node events
+ * to a sink, then finishes it. A sink takes events until it is released.
  */
 package com.dorvalin.treeview.stream;
 

@@ -9,9 +9,11 @@ import android.graphics.PointF;
 import android.view.View;
 import android.widget.TextView;
 
-import com.dorvalin.treeview.ILu4e28u4e28l.IL1Iii_2;
-import com.dorvalin.treeview.Llu4e281.I1I;
+import com.dorvalin.treeview.adapter.DrawInfo;
+import com.dorvalin.treeview.adapter.TreeViewHolder;
 import com.dorvalin.treeview.cache_pool.PointPool;
+import com.dorvalin.treeview.line.BaseLine;
+import com.dorvalin.treeview.util.DensityUtils;
 import com.keci.drawio.R;
 
 /**
@@ -19,7 +21,7 @@ import com.keci.drawio.R;
  * vertically to the end node's row, then into the end node's text. Arrow themes also get a chevron
  * at the end.
  */
-public class FoldLine extends IL1Iii_2 {
+public class FoldLine extends BaseLine {
 
     public static final int DEFAULT_LINE_WIDTH_DP = 3;
 
@@ -41,20 +43,20 @@ public class FoldLine extends IL1Iii_2 {
     private int lineWidth = 3;
 
     @Override
-    public void draw(com.dorvalin.treeview.Llu4e281.IL1Iii_2 p) {
-        final Canvas canvas = p.IL1Iii();
-        final I1I<?> startNode = p.ILil();
-        final I1I<?> endNode = p.iI丨LLL1();
-        final Paint paint = p.I1I();
-        final Path path = p.I丨L();
-        endNode.IL1Iii();
-        p.l丨Li1LL();
-        final int spaceWidth = p.Ilil();
+    public void draw(DrawInfo p) {
+        final Canvas canvas = p.getCanvas();
+        final TreeViewHolder<?> startNode = p.getFromHolder();
+        final TreeViewHolder<?> endNode = p.getToHolder();
+        final Paint paint = p.getPaint();
+        final Path path = p.getPath();
+        endNode.getDepth();
+        p.getSpacePeerToPeer();
+        final int spaceWidth = p.getSpaceParentToChild();
 
-        final View startNodeView = startNode.I1I();
-        startNode.ILil();
-        final View endNodeView = endNode.I1I();
-        endNode.ILil();
+        final View startNodeView = startNode.getView();
+        startNode.getNode();
+        final View endNodeView = endNode.getView();
+        endNode.getNode();
 
         Context context = startNodeView.getContext();
 
@@ -125,7 +127,7 @@ public class FoldLine extends IL1Iii_2 {
                 break;
         }
         paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(com.dorvalin.treeview.lIu4e28lii.IL1Iii_2.IL1Iii(context, lineWidth));
+        paint.setStrokeWidth(DensityUtils.dp2px(context, lineWidth));
         paint.setAntiAlias(true);
         path.moveTo(startPoint.x, startPoint.y);
         path.lineTo(startOffset.x, startOffset.y);

@@ -12,10 +12,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import com.dorvalin.treeview.ILu4e28u4e28l.IL1Iii_2;
-import com.dorvalin.treeview.LlLI1.iIu4e28LLL1;
-import com.dorvalin.treeview.Llu4e281.I1I;
-import com.dorvalin.treeview.Llu4e281.ILil_2;
+import com.dorvalin.treeview.adapter.DrawInfo;
+import com.dorvalin.treeview.adapter.TreeViewAdapter;
+import com.dorvalin.treeview.adapter.TreeViewHolder;
+import com.dorvalin.treeview.line.BaseLine;
+import com.dorvalin.treeview.model.NodeModel;
 import com.keci.drawio.R;
 import com.seldelix.new_tool_159.entitys.MindMapTheme;
 import com.seldelix.new_tool_159.entitys.TextEntity;
@@ -24,7 +25,7 @@ import com.seldelix.new_tool_159.entitys.TextEntity;
  * Binds TextEntity nodes to view_text_node. Each node shows only its text on a theme background,
  * and a double tap reports the node to the listener.
  */
-public class TextNodeAdapter extends ILil_2<TextEntity> {
+public class TextNodeAdapter extends TreeViewAdapter<TextEntity> {
 
     private Context context;
 
@@ -41,21 +42,22 @@ public class TextNodeAdapter extends ILil_2<TextEntity> {
     }
 
     @Override
-    public I1I<TextEntity> Ilil(@NonNull ViewGroup parent, iIu4e28LLL1<TextEntity> nodeEvent) {
-        // I丨L and its gesture detector read context, so it must be set here before any bind.
+    public TreeViewHolder<TextEntity> onCreateViewHolder(@NonNull ViewGroup parent, NodeModel<TextEntity> nodeEvent) {
+        // onBindViewHolder and its gesture detector read context, so it must be set here before any
+        // bind.
         context = parent.getContext();
         // Inflated with a null parent, so layout params on the root of view_text_node are not
         // applied.
         View view = LayoutInflater.from(context).inflate(R.layout.view_text_node, null);
-        return new I1I<>(view, nodeEvent);
+        return new TreeViewHolder<>(view, nodeEvent);
     }
 
     @Override
-    public void I丨L(@NonNull I1I<TextEntity> p) {
-        View view = p.I1I();
+    public void onBindViewHolder(@NonNull TreeViewHolder<TextEntity> p) {
+        View view = p.getView();
         TextView textView = view.findViewById(R.id.text_view);
 
-        textView.setText(p.ILil().Ilil().text);
+        textView.setText(p.getNode().getValue().text);
         Drawable drawable = null;
 
         switch (theme) {
@@ -116,7 +118,7 @@ public class TextNodeAdapter extends ILil_2<TextEntity> {
             @Override
             public boolean onDoubleTap(MotionEvent e) {
                 // 回调双击事件
-                listener.onNodeDoubleTap(view, p.ILil());
+                listener.onNodeDoubleTap(view, p.getNode());
                 return true;
             }
         });
@@ -136,7 +138,7 @@ public class TextNodeAdapter extends ILil_2<TextEntity> {
     }
 
     @Override
-    public IL1Iii_2 l丨Li1LL(com.dorvalin.treeview.Llu4e281.IL1Iii_2 drawParams) {
+    public BaseLine onDrawLine(DrawInfo drawParams) {
         return null;
     }
 
@@ -149,6 +151,6 @@ public class TextNodeAdapter extends ILil_2<TextEntity> {
     }
 
     public interface OnNodeDoubleTapListener {
-        void onNodeDoubleTap(View view, iIu4e28LLL1<TextEntity> nodeEvent);
+        void onNodeDoubleTap(View view, NodeModel<TextEntity> nodeEvent);
     }
 }

@@ -10,9 +10,10 @@ import androidx.lifecycle.Observer;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.dorvalin.treeview.ILL;
-import com.dorvalin.treeview.LlLI1.Iu4e28iL;
-import com.dorvalin.treeview.LlLI1.iIu4e28LLL1;
+import com.dorvalin.treeview.TreeViewEditor;
+import com.dorvalin.treeview.layout.RightTreeLayoutManager;
+import com.dorvalin.treeview.model.NodeModel;
+import com.dorvalin.treeview.model.TreeModel;
 import com.keci.drawio.R;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
@@ -57,11 +58,11 @@ public class EditMindMapActivity extends BaseActivity<ActivityEditMindMapBinding
 
     private List<NodeInfo> nodeInfoList = new ArrayList<>();
     private Map<TextEntity, List<TextEntity>> map = new HashMap<>();
-    private Iu4e28iL<TextEntity> treeModel;
+    private TreeModel<TextEntity> treeModel;
     private TextNodeAdapter textNodeViewAdapter;
-    private ILL editor;
+    private TreeViewEditor editor;
     private View preSelectedView;
-    private iIu4e28LLL1<TextEntity> curNode;
+    private NodeModel<TextEntity> curNode;
     private MindMapDao mindMapDao;
     private FoldLine foldLine;
     private String clipBoradText;
@@ -81,13 +82,13 @@ public class EditMindMapActivity extends BaseActivity<ActivityEditMindMapBinding
 
         textNodeViewAdapter = new TextNodeAdapter();
         foldLine = new FoldLine();
-        com.dorvalin.treeview.lIiu4e28I.iIu4e28LLL1 treeLayoutManager =
-                new com.dorvalin.treeview.lIiu4e28I.iIu4e28LLL1(this, 50, 20, foldLine);
+        RightTreeLayoutManager treeLayoutManager =
+                new RightTreeLayoutManager(this, 50, 20, foldLine);
         binding.treeView.setAdapter(textNodeViewAdapter);
         binding.treeView.setTreeLayoutManager(treeLayoutManager);
         initData();
         if (treeModel != null)
-            textNodeViewAdapter.I丨iL(treeModel);
+            textNodeViewAdapter.setTreeModel(treeModel);
         editor = binding.treeView.getEditor();
     }
 
@@ -111,7 +112,7 @@ public class EditMindMapActivity extends BaseActivity<ActivityEditMindMapBinding
             public void onChanged(MindMapTheme mindMapTheme) {
                 foldLine.setTheme(mindMapTheme);
                 textNodeViewAdapter.setTheme(mindMapTheme);
-                textNodeViewAdapter.I1I();
+                textNodeViewAdapter.notifyDataSetChange();
             }
         });
     }
@@ -132,7 +133,7 @@ public class EditMindMapActivity extends BaseActivity<ActivityEditMindMapBinding
             showModeChooser();
         }
         if (textNodeViewAdapter != null && treeModel != null)
-            textNodeViewAdapter.I丨iL(treeModel);
+            textNodeViewAdapter.setTreeModel(treeModel);
     }
 
     /**
@@ -144,28 +145,28 @@ public class EditMindMapActivity extends BaseActivity<ActivityEditMindMapBinding
         List<NodeInfo> nodeInfoList = mindMap.nodeInfoList;
         // Keyed by TextEntity.hash. Two entries with the same hash share one key, so the later one
         // wins. Every child hash must belong to some entry in the list.
-        Map<Integer, iIu4e28LLL1<TextEntity>> nodeMap = new LinkedHashMap<>();
+        Map<Integer, NodeModel<TextEntity>> nodeMap = new LinkedHashMap<>();
         //传入根节点值
-        iIu4e28LLL1<TextEntity> root = new iIu4e28LLL1<>(nodeInfoList.get(0).textEntity);
-        treeModel = new Iu4e28iL<>(root);
+        NodeModel<TextEntity> root = new NodeModel<>(nodeInfoList.get(0).textEntity);
+        treeModel = new TreeModel<>(root);
         nodeMap.put(nodeInfoList.get(0).textEntity.hash, root);
         //转换单个节点
         for (int i = 1; i < nodeInfoList.size(); i++) {
             TextEntity entity = nodeInfoList.get(i).textEntity;
-            nodeMap.put(entity.hash, new iIu4e28LLL1<>(entity));
+            nodeMap.put(entity.hash, new NodeModel<>(entity));
         }
 
         //构建节点映射关系
         for (NodeInfo nodeInfo : nodeInfoList) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                List<iIu4e28LLL1<TextEntity>> children = nodeInfo.children.stream()
+                List<NodeModel<TextEntity>> children = nodeInfo.children.stream()
                         .map(child -> nodeMap.get(child.hash)).collect(Collectors.toList());
 
                 // Only entries that have children are attached. Leaves were already created in the
                 // first pass and need no call of their own.
                 if (children.size() > 0)
-                    treeModel.IL1Iii(nodeMap.get(nodeInfo.textEntity.hash),
-                            children.toArray(new iIu4e28LLL1[children.size()]));
+                    treeModel.addNode(nodeMap.get(nodeInfo.textEntity.hash),
+                            children.toArray(new NodeModel[children.size()]));
             }
         }
     }
@@ -192,11 +193,11 @@ public class EditMindMapActivity extends BaseActivity<ActivityEditMindMapBinding
     }
 
     /**
-     * While curNode.I1I is null, delete and add-peer stay hidden whatever visibility is asked for.
-     * The other three icons follow the visibility argument.
+     * While curNode.parentNode is null, delete and add-peer stay hidden whatever visibility is asked
+     * for. The other three icons follow the visibility argument.
      */
     private void setOperateIconState(View selectedView, int visibility) {
-        if (curNode.I1I == null) {
+        if (curNode.parentNode == null) {
             selectedView.findViewById(R.id.node_delete).setVisibility(View.GONE);
             selectedView.findViewById(R.id.node_add_peer).setVisibility(View.GONE);
         } else {
@@ -231,22 +232,22 @@ public class EditMindMapActivity extends BaseActivity<ActivityEditMindMapBinding
      */
     private void paste() {
         if (!StringUtils.isEmpty(clipBoradText)) {
-            curNode.丨il(new TextEntity(clipBoradText));
-            textNodeViewAdapter.I1I();
+            curNode.setValue(new TextEntity(clipBoradText));
+            textNodeViewAdapter.notifyDataSetChange();
         }
     }
 
     private void copyText() {
-        clipBoradText = curNode.I丨L.text;
+        clipBoradText = curNode.value.text;
     }
 
     /**
      * Cut keeps the text in clipBoradText and leaves the node in place with an empty TextEntity.
      */
     private void clipText() {
-        clipBoradText = curNode.I丨L.text;
-        curNode.丨il(new TextEntity(""));
-        textNodeViewAdapter.I1I();
+        clipBoradText = curNode.value.text;
+        curNode.setValue(new TextEntity(""));
+        textNodeViewAdapter.notifyDataSetChange();
     }
 
     private void showClipBoard(View clipView) {
@@ -278,11 +279,11 @@ public class EditMindMapActivity extends BaseActivity<ActivityEditMindMapBinding
                 .asInputConfirm("", "创建兄弟节点", new OnInputConfirmListener() {
                     @Override
                     public void onConfirm(String text) {
-                        // The new node goes under curNode.I1I, the same editor call handleAddChild
-                        // makes with curNode. The add-peer icon is hidden whenever curNode.I1I is
-                        // null, so this is reached only when it is set.
-                        editor.IL1Iii(curNode.I1I, new iIu4e28LLL1<>(new TextEntity(text)));
-                        textNodeViewAdapter.I1I();
+                        // The new node goes under curNode.parentNode, the same editor call
+                        // handleAddChild makes with curNode. The add-peer icon is hidden whenever
+                        // curNode.parentNode is null, so this is reached only when it is set.
+                        editor.addChildNodes(curNode.parentNode, new NodeModel<>(new TextEntity(text)));
+                        textNodeViewAdapter.notifyDataSetChange();
                     }
                 }).show();
     }
@@ -292,8 +293,8 @@ public class EditMindMapActivity extends BaseActivity<ActivityEditMindMapBinding
                 .asInputConfirm("", "创建子节点", new OnInputConfirmListener() {
                     @Override
                     public void onConfirm(String text) {
-                        editor.IL1Iii(curNode, new iIu4e28LLL1<>(new TextEntity(text)));
-                        textNodeViewAdapter.I1I();
+                        editor.addChildNodes(curNode, new NodeModel<>(new TextEntity(text)));
+                        textNodeViewAdapter.notifyDataSetChange();
                     }
                 }).show();
 
@@ -301,11 +302,11 @@ public class EditMindMapActivity extends BaseActivity<ActivityEditMindMapBinding
 
     private void editNode() {
         new XPopup.Builder(mContext)
-                .asInputConfirm("", "编辑节点", curNode.I丨L.text, new OnInputConfirmListener() {
+                .asInputConfirm("", "编辑节点", curNode.value.text, new OnInputConfirmListener() {
                     @Override
                     public void onConfirm(String text) {
-                        curNode.丨il(new TextEntity(text));
-                        textNodeViewAdapter.I1I();
+                        curNode.setValue(new TextEntity(text));
+                        textNodeViewAdapter.notifyDataSetChange();
                     }
                 }).show();
     }
@@ -341,11 +342,11 @@ public class EditMindMapActivity extends BaseActivity<ActivityEditMindMapBinding
     }
 
     private void deleteAll() {
-        editor.I丨L(curNode);
+        editor.removeNode(curNode);
     }
 
     private void deleteAllChild() {
-        editor.Ilil(curNode);
+        editor.removeNodeChildren(curNode);
     }
 
     /**
@@ -353,23 +354,23 @@ public class EditMindMapActivity extends BaseActivity<ActivityEditMindMapBinding
      * along with it. With no parent, curNode is removed without moving anything.
      */
     private void deleteReserveChild() {
-        iIu4e28LLL1<TextEntity> parent = curNode.I1I;
+        NodeModel<TextEntity> parent = curNode.parentNode;
         if (parent != null) {
-            // The array is filled from curNode.Ilil before the removal call below.
-            LinkedList<iIu4e28LLL1<TextEntity>> children = curNode.Ilil;
-            editor.IL1Iii(parent, children.toArray(new iIu4e28LLL1[children.size()]));
+            // The array is filled from curNode.childNodes before the removal call below.
+            LinkedList<NodeModel<TextEntity>> children = curNode.childNodes;
+            editor.addChildNodes(parent, children.toArray(new NodeModel[children.size()]));
         }
-        editor.I丨L(curNode);
-        textNodeViewAdapter.I1I();
+        editor.removeNode(curNode);
+        textNodeViewAdapter.notifyDataSetChange();
     }
 
 
     private void handleSave() {
-        // Pre-order flattening starts at the node returned by iI丨LLL1(). The first entry's text
+        // Pre-order flattening starts at the node returned by getRootNode(). The first entry's text
         // then becomes the map title. The list is emptied first, so a second save writes each
         // node once.
         nodeInfoList.clear();
-        convertNodeInfo(treeModel.iI丨LLL1());
+        convertNodeInfo(treeModel.getRootNode());
 
         MindMap map;
         if (mindMapId >= 0) {
@@ -393,13 +394,13 @@ public class EditMindMapActivity extends BaseActivity<ActivityEditMindMapBinding
      * root. Example: root R with children A and B, and A with child C, gives R[A,B], A[C], C[],
      * B[]. The recursion goes as deep as the tree.
      */
-    public void convertNodeInfo(iIu4e28LLL1<TextEntity> node) {
-        NodeInfo info = new NodeInfo(node.I丨L);
-        for (iIu4e28LLL1<TextEntity> textEntity : node.Ilil) {
-            info.children.add(textEntity.I丨L);
+    public void convertNodeInfo(NodeModel<TextEntity> node) {
+        NodeInfo info = new NodeInfo(node.value);
+        for (NodeModel<TextEntity> textEntity : node.childNodes) {
+            info.children.add(textEntity.value);
         }
         nodeInfoList.add(info);
-        for (iIu4e28LLL1<TextEntity> textEntity : node.Ilil) {
+        for (NodeModel<TextEntity> textEntity : node.childNodes) {
             convertNodeInfo(textEntity);
         }
     }
@@ -487,213 +488,213 @@ public class EditMindMapActivity extends BaseActivity<ActivityEditMindMapBinding
         mindMapModePop.setOnIndexSelectedListener((index) -> {
             LogUtil.log("MindMap", "Selected Index: " + index);
             if (index <= 0) {
-                iIu4e28LLL1<TextEntity> root = new iIu4e28LLL1<>(new TextEntity("根节点"));
-                treeModel = new Iu4e28iL<>(root);
+                NodeModel<TextEntity> root = new NodeModel<>(new TextEntity("根节点"));
+                treeModel = new TreeModel<>(root);
 
             } else if (index == 1) {
-                iIu4e28LLL1<TextEntity> root = new iIu4e28LLL1<>(new TextEntity("ROOT"));
-                treeModel = new Iu4e28iL<>(root);
-                iIu4e28LLL1<TextEntity> one = new iIu4e28LLL1<>(new TextEntity("L2"));
-                iIu4e28LLL1<TextEntity> one_1 = new iIu4e28LLL1<>(new TextEntity("L2"));
-                iIu4e28LLL1<TextEntity> one_1_1 = new iIu4e28LLL1<>(new TextEntity("L2"));
-                iIu4e28LLL1<TextEntity> two = new iIu4e28LLL1<>(new TextEntity("L3"));
-                iIu4e28LLL1<TextEntity> two_2 = new iIu4e28LLL1<>(new TextEntity("L3"));
-                iIu4e28LLL1<TextEntity> two_3 = new iIu4e28LLL1<>(new TextEntity("L3"));
-                iIu4e28LLL1<TextEntity> two_4 = new iIu4e28LLL1<>(new TextEntity("L3"));
-                iIu4e28LLL1<TextEntity> two_5 = new iIu4e28LLL1<>(new TextEntity("L3"));
-                iIu4e28LLL1<TextEntity> two_6 = new iIu4e28LLL1<>(new TextEntity("L3"));
-                treeModel.IL1Iii(root, one, one_1, one_1_1);
-                treeModel.IL1Iii(one, two, two_2);
-                treeModel.IL1Iii(one_1, two_3, two_4);
-                treeModel.IL1Iii(one_1_1, two_5, two_6);
+                NodeModel<TextEntity> root = new NodeModel<>(new TextEntity("ROOT"));
+                treeModel = new TreeModel<>(root);
+                NodeModel<TextEntity> one = new NodeModel<>(new TextEntity("L2"));
+                NodeModel<TextEntity> one_1 = new NodeModel<>(new TextEntity("L2"));
+                NodeModel<TextEntity> one_1_1 = new NodeModel<>(new TextEntity("L2"));
+                NodeModel<TextEntity> two = new NodeModel<>(new TextEntity("L3"));
+                NodeModel<TextEntity> two_2 = new NodeModel<>(new TextEntity("L3"));
+                NodeModel<TextEntity> two_3 = new NodeModel<>(new TextEntity("L3"));
+                NodeModel<TextEntity> two_4 = new NodeModel<>(new TextEntity("L3"));
+                NodeModel<TextEntity> two_5 = new NodeModel<>(new TextEntity("L3"));
+                NodeModel<TextEntity> two_6 = new NodeModel<>(new TextEntity("L3"));
+                treeModel.addNode(root, one, one_1, one_1_1);
+                treeModel.addNode(one, two, two_2);
+                treeModel.addNode(one_1, two_3, two_4);
+                treeModel.addNode(one_1_1, two_5, two_6);
 
                 // The theme is set after the tree is built. setValue notifies the active observer
                 // on this thread, which pushes the theme to foldLine and the adapter.
                 themeData.setValue(MindMapTheme.values()[0]);
 
             } else if (index == 2) {
-                iIu4e28LLL1<TextEntity> root = new iIu4e28LLL1<>(new TextEntity("ROOT"));
-                treeModel = new Iu4e28iL<>(root);
-                iIu4e28LLL1<TextEntity> one = new iIu4e28LLL1<>(new TextEntity("L2"));
-                iIu4e28LLL1<TextEntity> one_1 = new iIu4e28LLL1<>(new TextEntity("L2"));
-                iIu4e28LLL1<TextEntity> one_1_1 = new iIu4e28LLL1<>(new TextEntity("L2"));
-                iIu4e28LLL1<TextEntity> two = new iIu4e28LLL1<>(new TextEntity("L3"));
-                iIu4e28LLL1<TextEntity> two_2 = new iIu4e28LLL1<>(new TextEntity("L3"));
-                iIu4e28LLL1<TextEntity> two_3 = new iIu4e28LLL1<>(new TextEntity("L3"));
-                iIu4e28LLL1<TextEntity> two_4 = new iIu4e28LLL1<>(new TextEntity("L3"));
-                iIu4e28LLL1<TextEntity> two_5 = new iIu4e28LLL1<>(new TextEntity("L3"));
-                iIu4e28LLL1<TextEntity> two_6 = new iIu4e28LLL1<>(new TextEntity("L3"));
-                treeModel.IL1Iii(root, one, one_1, one_1_1);
-                treeModel.IL1Iii(one, two, two_2);
-                treeModel.IL1Iii(one_1, two_3, two_4);
-                treeModel.IL1Iii(one_1_1, two_5, two_6);
+                NodeModel<TextEntity> root = new NodeModel<>(new TextEntity("ROOT"));
+                treeModel = new TreeModel<>(root);
+                NodeModel<TextEntity> one = new NodeModel<>(new TextEntity("L2"));
+                NodeModel<TextEntity> one_1 = new NodeModel<>(new TextEntity("L2"));
+                NodeModel<TextEntity> one_1_1 = new NodeModel<>(new TextEntity("L2"));
+                NodeModel<TextEntity> two = new NodeModel<>(new TextEntity("L3"));
+                NodeModel<TextEntity> two_2 = new NodeModel<>(new TextEntity("L3"));
+                NodeModel<TextEntity> two_3 = new NodeModel<>(new TextEntity("L3"));
+                NodeModel<TextEntity> two_4 = new NodeModel<>(new TextEntity("L3"));
+                NodeModel<TextEntity> two_5 = new NodeModel<>(new TextEntity("L3"));
+                NodeModel<TextEntity> two_6 = new NodeModel<>(new TextEntity("L3"));
+                treeModel.addNode(root, one, one_1, one_1_1);
+                treeModel.addNode(one, two, two_2);
+                treeModel.addNode(one_1, two_3, two_4);
+                treeModel.addNode(one_1_1, two_5, two_6);
                 themeData.setValue(MindMapTheme.values()[1]);
 
             } else if (index == 3) {
-                iIu4e28LLL1<TextEntity> root = new iIu4e28LLL1<>(new TextEntity("ROOT"));
-                treeModel = new Iu4e28iL<>(root);
-                iIu4e28LLL1<TextEntity> one = new iIu4e28LLL1<>(new TextEntity("L2"));
-                iIu4e28LLL1<TextEntity> one_1 = new iIu4e28LLL1<>(new TextEntity("L2"));
-                iIu4e28LLL1<TextEntity> one_1_1 = new iIu4e28LLL1<>(new TextEntity("L2"));
-                iIu4e28LLL1<TextEntity> two = new iIu4e28LLL1<>(new TextEntity("L3"));
-                iIu4e28LLL1<TextEntity> two_2 = new iIu4e28LLL1<>(new TextEntity("L3"));
-                iIu4e28LLL1<TextEntity> two_3 = new iIu4e28LLL1<>(new TextEntity("L3"));
-                iIu4e28LLL1<TextEntity> two_4 = new iIu4e28LLL1<>(new TextEntity("L3"));
-                iIu4e28LLL1<TextEntity> two_5 = new iIu4e28LLL1<>(new TextEntity("L3"));
-                iIu4e28LLL1<TextEntity> two_6 = new iIu4e28LLL1<>(new TextEntity("L3"));
-                treeModel.IL1Iii(root, one, one_1, one_1_1);
-                treeModel.IL1Iii(one, two, two_2);
-                treeModel.IL1Iii(one_1, two_3, two_4);
-                treeModel.IL1Iii(one_1_1, two_5, two_6);
+                NodeModel<TextEntity> root = new NodeModel<>(new TextEntity("ROOT"));
+                treeModel = new TreeModel<>(root);
+                NodeModel<TextEntity> one = new NodeModel<>(new TextEntity("L2"));
+                NodeModel<TextEntity> one_1 = new NodeModel<>(new TextEntity("L2"));
+                NodeModel<TextEntity> one_1_1 = new NodeModel<>(new TextEntity("L2"));
+                NodeModel<TextEntity> two = new NodeModel<>(new TextEntity("L3"));
+                NodeModel<TextEntity> two_2 = new NodeModel<>(new TextEntity("L3"));
+                NodeModel<TextEntity> two_3 = new NodeModel<>(new TextEntity("L3"));
+                NodeModel<TextEntity> two_4 = new NodeModel<>(new TextEntity("L3"));
+                NodeModel<TextEntity> two_5 = new NodeModel<>(new TextEntity("L3"));
+                NodeModel<TextEntity> two_6 = new NodeModel<>(new TextEntity("L3"));
+                treeModel.addNode(root, one, one_1, one_1_1);
+                treeModel.addNode(one, two, two_2);
+                treeModel.addNode(one_1, two_3, two_4);
+                treeModel.addNode(one_1_1, two_5, two_6);
                 themeData.setValue(MindMapTheme.values()[2]);
 
             } else if (index == 4) {
-                iIu4e28LLL1<TextEntity> root = new iIu4e28LLL1<>(new TextEntity("品牌传播"));
-                treeModel = new Iu4e28iL<>(root);
-                iIu4e28LLL1<TextEntity> one = new iIu4e28LLL1<>(new TextEntity("传播力"));
-                iIu4e28LLL1<TextEntity> one_1 = new iIu4e28LLL1<>(new TextEntity("识别度"));
-                iIu4e28LLL1<TextEntity> one_1_1 = new iIu4e28LLL1<>(new TextEntity("价值感"));
-                iIu4e28LLL1<TextEntity> two = new iIu4e28LLL1<>(new TextEntity("名人代言"));
-                iIu4e28LLL1<TextEntity> two_2 = new iIu4e28LLL1<>(new TextEntity("口碑宣传"));
-                iIu4e28LLL1<TextEntity> two_3 = new iIu4e28LLL1<>(new TextEntity("名字好记"));
-                iIu4e28LLL1<TextEntity> two_4 = new iIu4e28LLL1<>(new TextEntity("有差异化"));
-                iIu4e28LLL1<TextEntity> two_5 = new iIu4e28LLL1<>(new TextEntity("解决个人问题"));
-                iIu4e28LLL1<TextEntity> two_6 = new iIu4e28LLL1<>(new TextEntity("解决社会问题"));
-                treeModel.IL1Iii(root, one, one_1, one_1_1);
-                treeModel.IL1Iii(one, two, two_2);
-                treeModel.IL1Iii(one_1, two_3, two_4);
-                treeModel.IL1Iii(one_1_1, two_5, two_6);
+                NodeModel<TextEntity> root = new NodeModel<>(new TextEntity("品牌传播"));
+                treeModel = new TreeModel<>(root);
+                NodeModel<TextEntity> one = new NodeModel<>(new TextEntity("传播力"));
+                NodeModel<TextEntity> one_1 = new NodeModel<>(new TextEntity("识别度"));
+                NodeModel<TextEntity> one_1_1 = new NodeModel<>(new TextEntity("价值感"));
+                NodeModel<TextEntity> two = new NodeModel<>(new TextEntity("名人代言"));
+                NodeModel<TextEntity> two_2 = new NodeModel<>(new TextEntity("口碑宣传"));
+                NodeModel<TextEntity> two_3 = new NodeModel<>(new TextEntity("名字好记"));
+                NodeModel<TextEntity> two_4 = new NodeModel<>(new TextEntity("有差异化"));
+                NodeModel<TextEntity> two_5 = new NodeModel<>(new TextEntity("解决个人问题"));
+                NodeModel<TextEntity> two_6 = new NodeModel<>(new TextEntity("解决社会问题"));
+                treeModel.addNode(root, one, one_1, one_1_1);
+                treeModel.addNode(one, two, two_2);
+                treeModel.addNode(one_1, two_3, two_4);
+                treeModel.addNode(one_1_1, two_5, two_6);
                 themeData.setValue(MindMapTheme.values()[3]);
 
             } else if (index == 5) {
-                iIu4e28LLL1<TextEntity> root = new iIu4e28LLL1<>(new TextEntity("品牌传播"));
-                treeModel = new Iu4e28iL<>(root);
-                iIu4e28LLL1<TextEntity> one = new iIu4e28LLL1<>(new TextEntity("传播力"));
-                iIu4e28LLL1<TextEntity> one_1 = new iIu4e28LLL1<>(new TextEntity("识别度"));
-                iIu4e28LLL1<TextEntity> one_1_1 = new iIu4e28LLL1<>(new TextEntity("价值感"));
-                iIu4e28LLL1<TextEntity> two = new iIu4e28LLL1<>(new TextEntity("名人代言"));
-                iIu4e28LLL1<TextEntity> two_2 = new iIu4e28LLL1<>(new TextEntity("口碑宣传"));
-                iIu4e28LLL1<TextEntity> two_3 = new iIu4e28LLL1<>(new TextEntity("名字好记"));
-                iIu4e28LLL1<TextEntity> two_4 = new iIu4e28LLL1<>(new TextEntity("有差异化"));
-                iIu4e28LLL1<TextEntity> two_5 = new iIu4e28LLL1<>(new TextEntity("解决个人问题"));
-                iIu4e28LLL1<TextEntity> two_6 = new iIu4e28LLL1<>(new TextEntity("解决社会问题"));
-                treeModel.IL1Iii(root, one, one_1, one_1_1);
-                treeModel.IL1Iii(one, two, two_2);
-                treeModel.IL1Iii(one_1, two_3, two_4);
-                treeModel.IL1Iii(one_1_1, two_5, two_6);
+                NodeModel<TextEntity> root = new NodeModel<>(new TextEntity("品牌传播"));
+                treeModel = new TreeModel<>(root);
+                NodeModel<TextEntity> one = new NodeModel<>(new TextEntity("传播力"));
+                NodeModel<TextEntity> one_1 = new NodeModel<>(new TextEntity("识别度"));
+                NodeModel<TextEntity> one_1_1 = new NodeModel<>(new TextEntity("价值感"));
+                NodeModel<TextEntity> two = new NodeModel<>(new TextEntity("名人代言"));
+                NodeModel<TextEntity> two_2 = new NodeModel<>(new TextEntity("口碑宣传"));
+                NodeModel<TextEntity> two_3 = new NodeModel<>(new TextEntity("名字好记"));
+                NodeModel<TextEntity> two_4 = new NodeModel<>(new TextEntity("有差异化"));
+                NodeModel<TextEntity> two_5 = new NodeModel<>(new TextEntity("解决个人问题"));
+                NodeModel<TextEntity> two_6 = new NodeModel<>(new TextEntity("解决社会问题"));
+                treeModel.addNode(root, one, one_1, one_1_1);
+                treeModel.addNode(one, two, two_2);
+                treeModel.addNode(one_1, two_3, two_4);
+                treeModel.addNode(one_1_1, two_5, two_6);
                 themeData.setValue(MindMapTheme.values()[4]);
 
             } else if (index == 6) {
-                iIu4e28LLL1<TextEntity> root = new iIu4e28LLL1<>(new TextEntity("中心主题"));
-                treeModel = new Iu4e28iL<>(root);
-                iIu4e28LLL1<TextEntity> one = new iIu4e28LLL1<>(new TextEntity("分支主题1"));
-                iIu4e28LLL1<TextEntity> one_1 = new iIu4e28LLL1<>(new TextEntity("分支主题2"));
-                iIu4e28LLL1<TextEntity> one_1_1 = new iIu4e28LLL1<>(new TextEntity("分支主题3"));
-                iIu4e28LLL1<TextEntity> two = new iIu4e28LLL1<>(new TextEntity("子主题1"));
-                iIu4e28LLL1<TextEntity> two_2 = new iIu4e28LLL1<>(new TextEntity("子主题2"));
-                iIu4e28LLL1<TextEntity> two_3 = new iIu4e28LLL1<>(new TextEntity("子主题1"));
-                iIu4e28LLL1<TextEntity> two_4 = new iIu4e28LLL1<>(new TextEntity("子主题2"));
-                iIu4e28LLL1<TextEntity> two_5 = new iIu4e28LLL1<>(new TextEntity("子主题1"));
-                iIu4e28LLL1<TextEntity> two_6 = new iIu4e28LLL1<>(new TextEntity("子主题2"));
-                treeModel.IL1Iii(root, one, one_1, one_1_1);
-                treeModel.IL1Iii(one, two, two_2);
-                treeModel.IL1Iii(one_1, two_3, two_4);
-                treeModel.IL1Iii(one_1_1, two_5, two_6);
+                NodeModel<TextEntity> root = new NodeModel<>(new TextEntity("中心主题"));
+                treeModel = new TreeModel<>(root);
+                NodeModel<TextEntity> one = new NodeModel<>(new TextEntity("分支主题1"));
+                NodeModel<TextEntity> one_1 = new NodeModel<>(new TextEntity("分支主题2"));
+                NodeModel<TextEntity> one_1_1 = new NodeModel<>(new TextEntity("分支主题3"));
+                NodeModel<TextEntity> two = new NodeModel<>(new TextEntity("子主题1"));
+                NodeModel<TextEntity> two_2 = new NodeModel<>(new TextEntity("子主题2"));
+                NodeModel<TextEntity> two_3 = new NodeModel<>(new TextEntity("子主题1"));
+                NodeModel<TextEntity> two_4 = new NodeModel<>(new TextEntity("子主题2"));
+                NodeModel<TextEntity> two_5 = new NodeModel<>(new TextEntity("子主题1"));
+                NodeModel<TextEntity> two_6 = new NodeModel<>(new TextEntity("子主题2"));
+                treeModel.addNode(root, one, one_1, one_1_1);
+                treeModel.addNode(one, two, two_2);
+                treeModel.addNode(one_1, two_3, two_4);
+                treeModel.addNode(one_1_1, two_5, two_6);
                 themeData.setValue(MindMapTheme.values()[5]);
 
             } else if (index == 7) {
-                iIu4e28LLL1<TextEntity> root = new iIu4e28LLL1<>(new TextEntity("中心主题"));
-                treeModel = new Iu4e28iL<>(root);
-                iIu4e28LLL1<TextEntity> one = new iIu4e28LLL1<>(new TextEntity("分支主题1"));
-                iIu4e28LLL1<TextEntity> one_1 = new iIu4e28LLL1<>(new TextEntity("分支主题2"));
-                iIu4e28LLL1<TextEntity> one_1_1 = new iIu4e28LLL1<>(new TextEntity("分支主题3"));
-                iIu4e28LLL1<TextEntity> two = new iIu4e28LLL1<>(new TextEntity("子主题1"));
-                iIu4e28LLL1<TextEntity> two_2 = new iIu4e28LLL1<>(new TextEntity("子主题2"));
-                iIu4e28LLL1<TextEntity> two_3 = new iIu4e28LLL1<>(new TextEntity("子主题1"));
-                iIu4e28LLL1<TextEntity> two_4 = new iIu4e28LLL1<>(new TextEntity("子主题2"));
-                iIu4e28LLL1<TextEntity> two_5 = new iIu4e28LLL1<>(new TextEntity("子主题1"));
-                iIu4e28LLL1<TextEntity> two_6 = new iIu4e28LLL1<>(new TextEntity("子主题2"));
-                treeModel.IL1Iii(root, one, one_1, one_1_1);
-                treeModel.IL1Iii(one, two, two_2);
-                treeModel.IL1Iii(one_1, two_3, two_4);
-                treeModel.IL1Iii(one_1_1, two_5, two_6);
+                NodeModel<TextEntity> root = new NodeModel<>(new TextEntity("中心主题"));
+                treeModel = new TreeModel<>(root);
+                NodeModel<TextEntity> one = new NodeModel<>(new TextEntity("分支主题1"));
+                NodeModel<TextEntity> one_1 = new NodeModel<>(new TextEntity("分支主题2"));
+                NodeModel<TextEntity> one_1_1 = new NodeModel<>(new TextEntity("分支主题3"));
+                NodeModel<TextEntity> two = new NodeModel<>(new TextEntity("子主题1"));
+                NodeModel<TextEntity> two_2 = new NodeModel<>(new TextEntity("子主题2"));
+                NodeModel<TextEntity> two_3 = new NodeModel<>(new TextEntity("子主题1"));
+                NodeModel<TextEntity> two_4 = new NodeModel<>(new TextEntity("子主题2"));
+                NodeModel<TextEntity> two_5 = new NodeModel<>(new TextEntity("子主题1"));
+                NodeModel<TextEntity> two_6 = new NodeModel<>(new TextEntity("子主题2"));
+                treeModel.addNode(root, one, one_1, one_1_1);
+                treeModel.addNode(one, two, two_2);
+                treeModel.addNode(one_1, two_3, two_4);
+                treeModel.addNode(one_1_1, two_5, two_6);
                 themeData.setValue(MindMapTheme.values()[6]);
 
             } else if (index == 8) {
-                iIu4e28LLL1<TextEntity> root = new iIu4e28LLL1<>(new TextEntity("中心主题"));
-                treeModel = new Iu4e28iL<>(root);
-                iIu4e28LLL1<TextEntity> one = new iIu4e28LLL1<>(new TextEntity("分支主题1"));
-                iIu4e28LLL1<TextEntity> one_1 = new iIu4e28LLL1<>(new TextEntity("分支主题2"));
-                iIu4e28LLL1<TextEntity> one_1_1 = new iIu4e28LLL1<>(new TextEntity("分支主题3"));
-                iIu4e28LLL1<TextEntity> two = new iIu4e28LLL1<>(new TextEntity("子主题1"));
-                iIu4e28LLL1<TextEntity> two_2 = new iIu4e28LLL1<>(new TextEntity("子主题2"));
-                iIu4e28LLL1<TextEntity> two_3 = new iIu4e28LLL1<>(new TextEntity("子主题1"));
-                iIu4e28LLL1<TextEntity> two_4 = new iIu4e28LLL1<>(new TextEntity("子主题2"));
-                iIu4e28LLL1<TextEntity> two_5 = new iIu4e28LLL1<>(new TextEntity("子主题1"));
-                iIu4e28LLL1<TextEntity> two_6 = new iIu4e28LLL1<>(new TextEntity("子主题2"));
-                treeModel.IL1Iii(root, one, one_1, one_1_1);
-                treeModel.IL1Iii(one, two, two_2);
-                treeModel.IL1Iii(one_1, two_3, two_4);
-                treeModel.IL1Iii(one_1_1, two_5, two_6);
+                NodeModel<TextEntity> root = new NodeModel<>(new TextEntity("中心主题"));
+                treeModel = new TreeModel<>(root);
+                NodeModel<TextEntity> one = new NodeModel<>(new TextEntity("分支主题1"));
+                NodeModel<TextEntity> one_1 = new NodeModel<>(new TextEntity("分支主题2"));
+                NodeModel<TextEntity> one_1_1 = new NodeModel<>(new TextEntity("分支主题3"));
+                NodeModel<TextEntity> two = new NodeModel<>(new TextEntity("子主题1"));
+                NodeModel<TextEntity> two_2 = new NodeModel<>(new TextEntity("子主题2"));
+                NodeModel<TextEntity> two_3 = new NodeModel<>(new TextEntity("子主题1"));
+                NodeModel<TextEntity> two_4 = new NodeModel<>(new TextEntity("子主题2"));
+                NodeModel<TextEntity> two_5 = new NodeModel<>(new TextEntity("子主题1"));
+                NodeModel<TextEntity> two_6 = new NodeModel<>(new TextEntity("子主题2"));
+                treeModel.addNode(root, one, one_1, one_1_1);
+                treeModel.addNode(one, two, two_2);
+                treeModel.addNode(one_1, two_3, two_4);
+                treeModel.addNode(one_1_1, two_5, two_6);
                 themeData.setValue(MindMapTheme.values()[7]);
 
             } else if (index == 9) {
-                iIu4e28LLL1<TextEntity> root = new iIu4e28LLL1<>(new TextEntity("中心主题"));
-                treeModel = new Iu4e28iL<>(root);
-                iIu4e28LLL1<TextEntity> one = new iIu4e28LLL1<>(new TextEntity("分支主题1"));
-                iIu4e28LLL1<TextEntity> one_1 = new iIu4e28LLL1<>(new TextEntity("分支主题2"));
-                iIu4e28LLL1<TextEntity> one_1_1 = new iIu4e28LLL1<>(new TextEntity("分支主题3"));
-                iIu4e28LLL1<TextEntity> two = new iIu4e28LLL1<>(new TextEntity("子主题1"));
-                iIu4e28LLL1<TextEntity> two_2 = new iIu4e28LLL1<>(new TextEntity("子主题2"));
-                iIu4e28LLL1<TextEntity> two_3 = new iIu4e28LLL1<>(new TextEntity("子主题1"));
-                iIu4e28LLL1<TextEntity> two_4 = new iIu4e28LLL1<>(new TextEntity("子主题2"));
-                iIu4e28LLL1<TextEntity> two_5 = new iIu4e28LLL1<>(new TextEntity("子主题1"));
-                iIu4e28LLL1<TextEntity> two_6 = new iIu4e28LLL1<>(new TextEntity("子主题2"));
-                treeModel.IL1Iii(root, one, one_1, one_1_1);
-                treeModel.IL1Iii(one, two, two_2);
-                treeModel.IL1Iii(one_1, two_3, two_4);
-                treeModel.IL1Iii(one_1_1, two_5, two_6);
+                NodeModel<TextEntity> root = new NodeModel<>(new TextEntity("中心主题"));
+                treeModel = new TreeModel<>(root);
+                NodeModel<TextEntity> one = new NodeModel<>(new TextEntity("分支主题1"));
+                NodeModel<TextEntity> one_1 = new NodeModel<>(new TextEntity("分支主题2"));
+                NodeModel<TextEntity> one_1_1 = new NodeModel<>(new TextEntity("分支主题3"));
+                NodeModel<TextEntity> two = new NodeModel<>(new TextEntity("子主题1"));
+                NodeModel<TextEntity> two_2 = new NodeModel<>(new TextEntity("子主题2"));
+                NodeModel<TextEntity> two_3 = new NodeModel<>(new TextEntity("子主题1"));
+                NodeModel<TextEntity> two_4 = new NodeModel<>(new TextEntity("子主题2"));
+                NodeModel<TextEntity> two_5 = new NodeModel<>(new TextEntity("子主题1"));
+                NodeModel<TextEntity> two_6 = new NodeModel<>(new TextEntity("子主题2"));
+                treeModel.addNode(root, one, one_1, one_1_1);
+                treeModel.addNode(one, two, two_2);
+                treeModel.addNode(one_1, two_3, two_4);
+                treeModel.addNode(one_1_1, two_5, two_6);
                 themeData.setValue(MindMapTheme.values()[8]);
 
             } else if (index == 10) {
-                iIu4e28LLL1<TextEntity> root = new iIu4e28LLL1<>(new TextEntity("中心主题"));
-                treeModel = new Iu4e28iL<>(root);
-                iIu4e28LLL1<TextEntity> one = new iIu4e28LLL1<>(new TextEntity("分支主题1"));
-                iIu4e28LLL1<TextEntity> one_1 = new iIu4e28LLL1<>(new TextEntity("分支主题2"));
-                iIu4e28LLL1<TextEntity> one_1_1 = new iIu4e28LLL1<>(new TextEntity("分支主题3"));
-                iIu4e28LLL1<TextEntity> two = new iIu4e28LLL1<>(new TextEntity("子主题1"));
-                iIu4e28LLL1<TextEntity> two_2 = new iIu4e28LLL1<>(new TextEntity("子主题2"));
-                iIu4e28LLL1<TextEntity> two_3 = new iIu4e28LLL1<>(new TextEntity("子主题1"));
-                iIu4e28LLL1<TextEntity> two_4 = new iIu4e28LLL1<>(new TextEntity("子主题2"));
-                iIu4e28LLL1<TextEntity> two_5 = new iIu4e28LLL1<>(new TextEntity("子主题1"));
-                iIu4e28LLL1<TextEntity> two_6 = new iIu4e28LLL1<>(new TextEntity("子主题2"));
-                treeModel.IL1Iii(root, one, one_1, one_1_1);
-                treeModel.IL1Iii(one, two, two_2);
-                treeModel.IL1Iii(one_1, two_3, two_4);
-                treeModel.IL1Iii(one_1_1, two_5, two_6);
+                NodeModel<TextEntity> root = new NodeModel<>(new TextEntity("中心主题"));
+                treeModel = new TreeModel<>(root);
+                NodeModel<TextEntity> one = new NodeModel<>(new TextEntity("分支主题1"));
+                NodeModel<TextEntity> one_1 = new NodeModel<>(new TextEntity("分支主题2"));
+                NodeModel<TextEntity> one_1_1 = new NodeModel<>(new TextEntity("分支主题3"));
+                NodeModel<TextEntity> two = new NodeModel<>(new TextEntity("子主题1"));
+                NodeModel<TextEntity> two_2 = new NodeModel<>(new TextEntity("子主题2"));
+                NodeModel<TextEntity> two_3 = new NodeModel<>(new TextEntity("子主题1"));
+                NodeModel<TextEntity> two_4 = new NodeModel<>(new TextEntity("子主题2"));
+                NodeModel<TextEntity> two_5 = new NodeModel<>(new TextEntity("子主题1"));
+                NodeModel<TextEntity> two_6 = new NodeModel<>(new TextEntity("子主题2"));
+                treeModel.addNode(root, one, one_1, one_1_1);
+                treeModel.addNode(one, two, two_2);
+                treeModel.addNode(one_1, two_3, two_4);
+                treeModel.addNode(one_1_1, two_5, two_6);
                 themeData.setValue(MindMapTheme.values()[9]);
 
             } else if (index == 11) {
-                iIu4e28LLL1<TextEntity> root = new iIu4e28LLL1<>(new TextEntity("中心主题"));
-                treeModel = new Iu4e28iL<>(root);
-                iIu4e28LLL1<TextEntity> one = new iIu4e28LLL1<>(new TextEntity("分支主题1"));
-                iIu4e28LLL1<TextEntity> one_1 = new iIu4e28LLL1<>(new TextEntity("分支主题2"));
-                iIu4e28LLL1<TextEntity> one_1_1 = new iIu4e28LLL1<>(new TextEntity("分支主题3"));
-                iIu4e28LLL1<TextEntity> two = new iIu4e28LLL1<>(new TextEntity("子主题1"));
-                iIu4e28LLL1<TextEntity> two_2 = new iIu4e28LLL1<>(new TextEntity("子主题2"));
-                iIu4e28LLL1<TextEntity> two_3 = new iIu4e28LLL1<>(new TextEntity("子主题1"));
-                iIu4e28LLL1<TextEntity> two_4 = new iIu4e28LLL1<>(new TextEntity("子主题2"));
-                iIu4e28LLL1<TextEntity> two_5 = new iIu4e28LLL1<>(new TextEntity("子主题1"));
-                iIu4e28LLL1<TextEntity> two_6 = new iIu4e28LLL1<>(new TextEntity("子主题2"));
-                treeModel.IL1Iii(root, one, one_1, one_1_1);
-                treeModel.IL1Iii(one, two, two_2);
-                treeModel.IL1Iii(one_1, two_3, two_4);
-                treeModel.IL1Iii(one_1_1, two_5, two_6);
+                NodeModel<TextEntity> root = new NodeModel<>(new TextEntity("中心主题"));
+                treeModel = new TreeModel<>(root);
+                NodeModel<TextEntity> one = new NodeModel<>(new TextEntity("分支主题1"));
+                NodeModel<TextEntity> one_1 = new NodeModel<>(new TextEntity("分支主题2"));
+                NodeModel<TextEntity> one_1_1 = new NodeModel<>(new TextEntity("分支主题3"));
+                NodeModel<TextEntity> two = new NodeModel<>(new TextEntity("子主题1"));
+                NodeModel<TextEntity> two_2 = new NodeModel<>(new TextEntity("子主题2"));
+                NodeModel<TextEntity> two_3 = new NodeModel<>(new TextEntity("子主题1"));
+                NodeModel<TextEntity> two_4 = new NodeModel<>(new TextEntity("子主题2"));
+                NodeModel<TextEntity> two_5 = new NodeModel<>(new TextEntity("子主题1"));
+                NodeModel<TextEntity> two_6 = new NodeModel<>(new TextEntity("子主题2"));
+                treeModel.addNode(root, one, one_1, one_1_1);
+                treeModel.addNode(one, two, two_2);
+                treeModel.addNode(one_1, two_3, two_4);
+                treeModel.addNode(one_1_1, two_5, two_6);
                 themeData.setValue(MindMapTheme.values()[10]);
             }
             // The built tree is handed to the adapter, then the view is redrawn and laid out
             // again, so the template appears without further input.
-            textNodeViewAdapter.I丨iL(treeModel);
+            textNodeViewAdapter.setTreeModel(treeModel);
             binding.treeView.invalidate();
             binding.treeView.requestLayout();
 
@@ -716,7 +717,7 @@ public class EditMindMapActivity extends BaseActivity<ActivityEditMindMapBinding
     }
 
     private void fitWindow() {
-        editor.ILil();
+        editor.focusMidLocation();
     }
 
 }
