@@ -15,7 +15,7 @@ public final class TreeViewActions {
     private TreeViewActions() {
     }
 
-    public static void access$5600(TreeViewContainer container, float scale, NodeEvent event) {
+    public static void setContentScale(TreeViewContainer container, float scale, NodeEvent event) {
         container.setContentScale(scale);
     }
 
@@ -23,12 +23,12 @@ public final class TreeViewActions {
         private Handlers() {
         }
 
-        public static void access$5600(TreeViewContainer container, NodeEvent event) {
+        public static void onNodeChanged(TreeViewContainer container, NodeEvent event) {
             container.onNodeChanged(event.node);
         }
 
         @SuppressWarnings("unchecked")
-        public static void access$5800(TreeViewContainer container, Map map, NodeState state, NodeEvent event) {
+        public static void putState(TreeViewContainer container, Map map, NodeState state, NodeEvent event) {
             map.put(event.node, state);
         }
     }

@@ -23,6 +23,6 @@ public final class ContainerCallback implements DataSink, Serializable {
     public final void next(Object object) {
         // Any item that is not a NodeEvent fails the cast with ClassCastException before the
         // handler runs.
-        TreeViewActions.Handlers.access$5600(container, (NodeEvent) object);
+        TreeViewActions.Handlers.onNodeChanged(container, (NodeEvent) object);
     }
 }

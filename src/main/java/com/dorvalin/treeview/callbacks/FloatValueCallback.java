@@ -25,6 +25,6 @@ public final class FloatValueCallback implements DataSink, Serializable {
     public final void next(Object object) {
         // Every event gets the same float fixed at construction. Items that are not a NodeEvent
         // throw ClassCastException.
-        TreeViewActions.access$5600(container, value, (NodeEvent) object);
+        TreeViewActions.setContentScale(container, value, (NodeEvent) object);
     }
 }

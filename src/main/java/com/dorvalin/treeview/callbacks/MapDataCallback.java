@@ -29,6 +29,6 @@ public final class MapDataCallback implements DataSink, Serializable {
     public final void next(Object object) {
         // Each item is cast to NodeEvent, so any other type throws ClassCastException. Every event
         // is handled with the same container, map and state given at construction.
-        TreeViewActions.Handlers.access$5800(container, map, state, (NodeEvent) object);
+        TreeViewActions.Handlers.putState(container, map, state, (NodeEvent) object);
     }
 }
