@@ -182,8 +182,7 @@ public class TreeViewContainer extends ViewGroup {
         for (TreeViewHolder to : holders.values()) {
             TreeViewHolder from = holders.get(to.getNode().parentNode);
             if (from != null) {
-                DrawInfo drawInfo = new DrawInfo(canvas,
-                        from, to, paint, path, layoutManager.getSpaceParentToChild(), layoutManager.getSpacePeerToPeer());
+                DrawInfo drawInfo = new DrawInfo(canvas, from, to, paint, path, layoutManager.getSpaceParentToChild());
                 BaseLine line = adapter.onDrawLine(drawInfo);
                 (line != null ? line : layoutManager.getLine()).draw(drawInfo);
             }

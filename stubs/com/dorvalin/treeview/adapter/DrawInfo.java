@@ -1,8 +1,7 @@
 /*
  * Stand-in for the tree view library com.dorvalin.treeview (not served): what a line between a parent
- * (getFromHolder) and a child (getToHolder) draws with: the canvas, paint and path to reuse, the
- * horizontal space between them (getSpaceParentToChild) and the space between peers
- * (getSpacePeerToPeer), in pixels.
+ * (getFromHolder) and a child (getToHolder) draws with: the canvas, paint and path to reuse, and the
+ * horizontal space between them (getSpaceParentToChild), in pixels.
  */
 package com.dorvalin.treeview.adapter;
 
@@ -17,16 +16,14 @@ public class DrawInfo {
     private final Paint paint;
     private final Path path;
     private final int spaceParentToChild;
-    private final int spacePeerToPeer;
 
-    public DrawInfo(Canvas canvas, TreeViewHolder<?> from, TreeViewHolder<?> to, Paint paint, Path path, int spaceParentToChild, int spacePeerToPeer) {
+    public DrawInfo(Canvas canvas, TreeViewHolder<?> from, TreeViewHolder<?> to, Paint paint, Path path, int spaceParentToChild) {
         this.canvas = canvas;
         this.from = from;
         this.to = to;
         this.paint = paint;
         this.path = path;
         this.spaceParentToChild = spaceParentToChild;
-        this.spacePeerToPeer = spacePeerToPeer;
     }
 
     public Canvas getCanvas() {
@@ -53,7 +50,4 @@ public class DrawInfo {
         return spaceParentToChild;
     }
 
-    public int getSpacePeerToPeer() {
-        return spacePeerToPeer;
-    }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the tree view library com.dorvalin.treeview (not served): the holder of one node's
- * view. getView the view, getNode the node, getDepth the node's depth (0 at the root).
+ * view. getView the view, getNode the node.
  */
 package com.dorvalin.treeview.adapter;
 
@@ -23,13 +23,5 @@ public class TreeViewHolder<T> {
 
     public NodeModel<T> getNode() {
         return node;
-    }
-
-    public int getDepth() {
-        int depth = 0;
-        for (NodeModel<T> parent = node.parentNode; parent != null; parent = parent.parentNode) {
-            depth++;
-        }
-        return depth;
     }
 }

@@ -49,14 +49,10 @@ public class FoldLine extends BaseLine {
         final TreeViewHolder<?> endNode = p.getToHolder();
         final Paint paint = p.getPaint();
         final Path path = p.getPath();
-        endNode.getDepth();
-        p.getSpacePeerToPeer();
         final int spaceWidth = p.getSpaceParentToChild();
 
         final View startNodeView = startNode.getView();
-        startNode.getNode();
         final View endNodeView = endNode.getView();
-        endNode.getNode();
 
         Context context = startNodeView.getContext();
 

@@ -131,8 +131,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, MindMapPrese
     }
 
     public static TwoMainFragment newInstance() {
-        TwoMainFragment fragment = new TwoMainFragment();
-        return fragment;
+        return new TwoMainFragment();
     }
 
     @Override

@@ -55,7 +55,7 @@ public class MindMapPresenterImpl extends BaseCommonPresenter<MindMapView> imple
                 // A null or empty list never reaches the view, so the grid keeps its previous
                 // contents.
                 if (data != null && data.size() > 0) {
-                    ((MindMapView) view).queryMindMap(data);//刷新思维图列表
+                    view.queryMindMap(data);//刷新思维图列表
                 }
             }
 
