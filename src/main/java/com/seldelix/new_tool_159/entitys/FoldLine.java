@@ -40,7 +40,7 @@ public class FoldLine extends BaseLine {
 
     private int blueLineColor1 = Color.parseColor("#2AB9FA");
 
-    private int lineWidth = 3;
+    private int lineWidth = DEFAULT_LINE_WIDTH_DP;
 
     @Override
     public void draw(DrawInfo p) {

@@ -74,8 +74,7 @@ public class MindMapModePop extends CenterPopupView {
         }
         if (preSelectedIndex >= 0 && preSelectedIndex != index) {
             RoundedImageView preView = (RoundedImageView) container.getChildAt(preSelectedIndex);
-            // Border colour 0 is fully transparent, which hides the border.
-            preView.setBorderColor(0);
+            preView.setBorderColor(Color.TRANSPARENT);
         }
         preSelectedIndex = index;
     }

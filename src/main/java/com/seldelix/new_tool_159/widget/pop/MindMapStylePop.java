@@ -83,7 +83,7 @@ public class MindMapStylePop extends CenterPopupView {
         }
         if (preSelectedIndex >= 0 && preSelectedIndex != index) {
             RoundedImageView preView = (RoundedImageView) container.getChildAt(preSelectedIndex);
-            preView.setBorderColor(0);
+            preView.setBorderColor(Color.TRANSPARENT);
         }
         preSelectedIndex = index;
     }

@@ -39,14 +39,13 @@ public class CicleView extends View {
     }
 
     private void initAttributes(Context context, AttributeSet attrs) {
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             setLayerType(LAYER_TYPE_SOFTWARE, null);
         }
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.Cicle_View);
-        // index 0: circle color, index 1: circle radius
-        color = a.getColor(0, color);
+        color = a.getColor(R.styleable.Cicle_View_cicle_color, color);
         // Radius in pixels, default 10. The dimension is truncated, so 10.7px becomes 10.
-        radius = a.getDimensionPixelOffset(1, radius);
+        radius = a.getDimensionPixelOffset(R.styleable.Cicle_View_cicle_radius, radius);
         a.recycle();
     }
 
