@@ -43,13 +43,13 @@ public class FoldLine extends BaseLine {
     private int lineWidth = DEFAULT_LINE_WIDTH_DP;
 
     @Override
-    public void draw(DrawInfo p) {
-        final Canvas canvas = p.getCanvas();
-        final TreeViewHolder<?> startNode = p.getFromHolder();
-        final TreeViewHolder<?> endNode = p.getToHolder();
-        final Paint paint = p.getPaint();
-        final Path path = p.getPath();
-        final int spaceWidth = p.getSpaceParentToChild();
+    public void draw(DrawInfo drawInfo) {
+        final Canvas canvas = drawInfo.getCanvas();
+        final TreeViewHolder<?> startNode = drawInfo.getFromHolder();
+        final TreeViewHolder<?> endNode = drawInfo.getToHolder();
+        final Paint paint = drawInfo.getPaint();
+        final Path path = drawInfo.getPath();
+        final int spaceWidth = drawInfo.getSpaceParentToChild();
 
         final View startNodeView = startNode.getView();
         final View endNodeView = endNode.getView();
@@ -81,7 +81,7 @@ public class FoldLine extends BaseLine {
                 startPoint.x + spaceWidth, endPoint.y
         );
 
-        // The path and paint come from p and are reused across draws. Resetting clears the
+        // The path and paint come from drawInfo and are reused across draws. Resetting clears the
         // previous connector's segments and style.
         path.reset();
         // Every MindMapTheme value has a case below. A new value needs one, or it draws with the

@@ -20,18 +20,18 @@ public class MindMapAdapterTwo extends BaseRecylerAdapter<MindMap> {
 
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
-        MindMap pictureEntity = mDatas.get(position);
-        holder.setText(R.id.text, pictureEntity.name);
+        MindMap mindMap = mDatas.get(position);
+        holder.setText(R.id.text, mindMap.name);
 
         long oneDayInMillis = 24 * 60 * 60 * 1000;
         // Items stay valid for 14 days from their timestamp.
-        long tenDaysInMillis = 14 * oneDayInMillis;
+        long fourteenDaysInMillis = 14 * oneDayInMillis;
 
         // 计算当前时间与时间戳的差值
         long currentTimeInMillis = System.currentTimeMillis();
-        long timestampInMillis = pictureEntity.timestamp;
+        long timestampInMillis = mindMap.timestamp;
         // 计算当前时间与时间戳的差值
-        long timeDifference = timestampInMillis + tenDaysInMillis - currentTimeInMillis;
+        long timeDifference = timestampInMillis + fourteenDaysInMillis - currentTimeInMillis;
         holder.setText(com.keci.drawio.R.id.item_countdown, timeDifference > 0 ? timeDifference / oneDayInMillis + " 天" : "已过期");
 
     }

@@ -42,22 +42,22 @@ public class TextNodeAdapter extends TreeViewAdapter<TextEntity> {
     }
 
     @Override
-    public TreeViewHolder<TextEntity> onCreateViewHolder(@NonNull ViewGroup parent, NodeModel<TextEntity> nodeEvent) {
+    public TreeViewHolder<TextEntity> onCreateViewHolder(@NonNull ViewGroup parent, NodeModel<TextEntity> node) {
         // onBindViewHolder and its gesture detector read context, so it must be set here before any
         // bind.
         context = parent.getContext();
         // Inflated with a null parent, so layout params on the root of view_text_node are not
         // applied.
         View view = LayoutInflater.from(context).inflate(R.layout.view_text_node, null);
-        return new TreeViewHolder<>(view, nodeEvent);
+        return new TreeViewHolder<>(view, node);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull TreeViewHolder<TextEntity> p) {
-        View view = p.getView();
+    public void onBindViewHolder(@NonNull TreeViewHolder<TextEntity> holder) {
+        View view = holder.getView();
         TextView textView = view.findViewById(R.id.text_view);
 
-        textView.setText(p.getNode().getValue().text);
+        textView.setText(holder.getNode().getValue().text);
         Drawable drawable = null;
 
         switch (theme) {
@@ -118,7 +118,7 @@ public class TextNodeAdapter extends TreeViewAdapter<TextEntity> {
             @Override
             public boolean onDoubleTap(MotionEvent e) {
                 // 回调双击事件
-                listener.onNodeDoubleTap(view, p.getNode());
+                listener.onNodeDoubleTap(view, holder.getNode());
                 return true;
             }
         });
@@ -151,6 +151,6 @@ public class TextNodeAdapter extends TreeViewAdapter<TextEntity> {
     }
 
     public interface OnNodeDoubleTapListener {
-        void onNodeDoubleTap(View view, NodeModel<TextEntity> nodeEvent);
+        void onNodeDoubleTap(View view, NodeModel<TextEntity> node);
     }
 }

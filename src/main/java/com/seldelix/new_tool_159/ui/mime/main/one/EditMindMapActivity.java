@@ -396,12 +396,12 @@ public class EditMindMapActivity extends BaseActivity<ActivityEditMindMapBinding
      */
     public void convertNodeInfo(NodeModel<TextEntity> node) {
         NodeInfo info = new NodeInfo(node.value);
-        for (NodeModel<TextEntity> textEntity : node.childNodes) {
-            info.children.add(textEntity.value);
+        for (NodeModel<TextEntity> child : node.childNodes) {
+            info.children.add(child.value);
         }
         nodeInfoList.add(info);
-        for (NodeModel<TextEntity> textEntity : node.childNodes) {
-            convertNodeInfo(textEntity);
+        for (NodeModel<TextEntity> child : node.childNodes) {
+            convertNodeInfo(child);
         }
     }
 
