@@ -30,7 +30,7 @@ public class MindMapAdapter extends BaseRecylerAdapter<MindMap> {
         MindMap mindMap = mDatas.get(position);
         holder.setText(R.id.text, mindMap.name);
 
-        View viewById = holder.getView(com.keci.drawio.R.id.ic_elli);
+        View viewById = holder.getView(R.id.ic_elli);
         // The lambda captures this position's mindMap and is replaced on each bind, so a recycled
         // row reports its current item.
         viewById.setOnClickListener(v -> {

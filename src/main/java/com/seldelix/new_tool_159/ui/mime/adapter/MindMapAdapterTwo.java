@@ -32,7 +32,7 @@ public class MindMapAdapterTwo extends BaseRecylerAdapter<MindMap> {
         long timestampInMillis = mindMap.timestamp;
         // 计算当前时间与时间戳的差值
         long timeDifference = timestampInMillis + fourteenDaysInMillis - currentTimeInMillis;
-        holder.setText(com.keci.drawio.R.id.item_countdown, timeDifference > 0 ? timeDifference / oneDayInMillis + " 天" : "已过期");
+        holder.setText(R.id.item_countdown, timeDifference > 0 ? timeDifference / oneDayInMillis + " 天" : "已过期");
 
     }
 
