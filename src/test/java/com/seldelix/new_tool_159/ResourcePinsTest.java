@@ -9,7 +9,10 @@ import java.io.File;
 
 import org.junit.Test;
 
-/** Every resource src/main/res ships that the first commit's R$ classes name has the id they give it. */
+/**
+ * Every resource src/main/res ships that the R$ classes of com.seldelix.new_tool_159 name has the id
+ * they give it.
+ */
 public class ResourcePinsTest {
 
     private static int assertPinned(String type, Class<?> given, Class<?> built) throws Exception {
